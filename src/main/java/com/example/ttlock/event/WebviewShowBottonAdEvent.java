@@ -1,0 +1,13 @@
+package com.example.ttlock.event;
+
+public class WebviewShowBottonAdEvent {
+    /**
+     * Boxed, so it may be null, and unboxing a null throws.
+     */
+    public Boolean show;
+    public String adid;
+    public WebviewShowBottonAdEvent(Boolean show,String adid){
+        this.show=show;
+        this.adid=adid;
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.ttlock.vo
+
+import java.io.File
+import java.io.Serializable
+
+/**
+ * Every field except size starts null, so readers must handle an unset isFolder or child count.
+ */
+open class FileInfo : Serializable {
+    var name: String? = null
+    var type: String? = null
+    var sonFileNum: Int? = null
+    var isFolder: Boolean? = null  //true 文件夹   false 文件
+    var path: File? = null
+    var typeFolder: String? = null
+    var sonDirsNum: Int? = null
+    /**
+     * The only non-nullable field; it is 0 until set.
+     */
+    var size: Long = 0
+
+    override fun toString(): String {
+        return "FileInfo{" +
+                "name='" + name + '\''.toString() +
+                ", type='" + type + '\''.toString() +
+                ", sonFileNum='" + sonFileNum + '\''.toString() +
+                ", isFolder='" + isFolder + '\''.toString() +
+                ", path='" + path + '\''.toString() +
+                ", folder='" + typeFolder + '\''.toString() +
+                ", DirNum='" + sonDirsNum + '\''.toString() +
+                ", size='" + size + '\''.toString() +
+                '}'.toString()
+    }
+}
