@@ -32,8 +32,8 @@ object RewardAdHelper {
 
         val localMap = HashMap<String, Any>()
         // Both extras carry the same user id.
-        localMap["user_id"] = User.userId
-        localMap["user_custom_data"] = User.userId
+        localMap["user_id"] = User.getUserId()
+        localMap["user_custom_data"] = User.getUserId()
         mRewardVideoAd?.setLocalExtra(localMap)
         mRewardVideoAd?.setAdListener(object : ATRewardVideoExListener {
             // Either the reward or the play-end callback marks the play complete; the close
@@ -141,8 +141,8 @@ object RewardAdHelper {
         // Preload only: no listener is set and isVideoPlayEnd is not reset.
         mRewardVideoAd = ATRewardVideoAd(context, placementId);
         val localMap = HashMap<String, Any>()
-        localMap["user_id"] = User.userId
-        localMap["user_custom_data"] = User.userId
+        localMap["user_id"] = User.getUserId()
+        localMap["user_custom_data"] = User.getUserId()
         mRewardVideoAd?.setLocalExtra(localMap)
         if (!(mRewardVideoAd?.isAdReady == true)) {
             mRewardVideoAd?.load()

@@ -26,7 +26,7 @@ import retrofit2.Response
  */
 class TaskRepository {
     companion object {
-        private val taskRepository: TaskRepository = TaskRepository()
+        val taskRepository: TaskRepository = TaskRepository()
         fun getTaskRepository(): TaskRepository {
             return taskRepository
         }

@@ -102,7 +102,7 @@ class JSBridgeUtil(act: AppCompatActivity, webView: WebView) {
                     return
                 }
                 val j = Gson().fromJson(json, JsJson::class.java)
-                doIt(j , it)
+                j.doIt(it)
             }
         }
     }

@@ -11,31 +11,30 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Every method returns a nullable Call, so callers must check for null before enqueueing. Paths
- * start with "/" and resolve from the host root, including the logout path under its different
- * prefix.
+ * Paths start with "/" and resolve from the host root, including the logout path under its
+ * different prefix.
  */
 interface LoginAPI {
     /**
      * 提供与用户登录相关的方法
      */
     @POST("/api/customer/customerLogin")
-    fun customerLogin(): Call<ResponseResult<UserInfo?>>?
+    fun customerLogin(): Call<ResponseResult<UserInfo>>
 
     /**
      * 设备注册
      */
     @POST("/api/customer/register")
-    fun deviceRegister(): Call<ResponseResult<UserInfo?>>?
+    fun deviceRegister(): Call<ResponseResult<UserInfo>>
 
     @POST("/api/customer/bindWechat")
-    fun bindWeChat(@Body wxBindUserInfo: WXBindUserInfo): Call<ResponseResult<UserInfo?>>?
+    fun bindWeChat(@Body wxBindUserInfo: WXBindUserInfo): Call<ResponseResult<UserInfo>>
 
     @GET("/api/dict/getDictList")
     fun getDictList(@Query("dictType") dictType: String): Call<ResponseResult<ArrayList<DictInfo>>>?
 
     @POST("/api/customer/customerInfo")
-    fun getUserInfo(): Call<ResponseResult<UserInfo?>?>?
+    fun getUserInfo(): Call<ResponseResult<UserInfo>>
 
     @POST("/ttmusic-gateway/ttmusic-customer/login/logout")
     fun logoutUser(): Call<ResponseResult<UserInfo?>?>?
