@@ -26,7 +26,7 @@ import retrofit2.Response
  */
 class TaskRepository {
     companion object {
-        val taskRepository: TaskRepository = TaskRepository()
+        @JvmField val taskRepository: TaskRepository = TaskRepository()
         fun getTaskRepository(): TaskRepository {
             return taskRepository
         }
