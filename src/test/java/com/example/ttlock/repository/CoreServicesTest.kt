@@ -44,10 +44,10 @@ class CoreServicesTest {
 
     @Test fun finishedTaskAddsCoinsOnceThenCoolsDown() {
         HomeRepository.homeRepository.register()
-        assertTrue(rule.await { TaskRepository.taskRepository.hasTask("cqsd") })
+        assertTrue(rule.await { User.getUserId().isNotEmpty() && TaskRepository.taskRepository.hasTask("cqsd") })
         val tasks = TaskRepository.taskRepository
         tasks.finishTask(tasks.getTask("cqsd")!!.taskId!!, null)
-        assertTrue(rule.await { (User.currentUser.value as UserInfo).currentGold == 20 })
+        assertTrue(rule.await { (User.currentUser.value as? UserInfo)?.currentGold == 20 })
         assertEquals("成功领取20金币", lastToast())
         assertTrue(rule.await { tasks.currentTaskCDMap.value!![1] in 50..60 })
 
