@@ -64,7 +64,8 @@ class AppHost(private val grantPermissions: Boolean? = null) {
                 IntArray(request.requestedPermissions.size) { result })
         }
         val next = shadowOf(app).nextStartedActivity ?: return
-        if (next.component?.packageName == app.packageName) launch(next) else outside.add(next)
+        if (next.component?.packageName == app.packageName) launch(next)
+        else if (next.action != "android.content.pm.action.REQUEST_PERMISSIONS") outside.add(next)
     }
 
     /** Root views on screen: the top activity's window, then the dialogs it shows. */

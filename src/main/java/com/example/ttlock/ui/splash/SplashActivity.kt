@@ -1,5 +1,6 @@
 package com.example.ttlock.ui.splash
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -65,7 +66,7 @@ class SplashActivity : AppCompatActivity() {
         super.onPause()
         if (!(splashVM != null && splashVM!!.showAdCount == 0)) {
             if (splashVM != null) {
-                splashVM!!.cancleRequestAd = true
+                splashVM!!.isCancleRequestAd = true
             }
         }
     }
@@ -76,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
         // resumeAd runs on every resume.
         if (!(splashVM != null && splashVM!!.showAdCount == 0)) {
             if (splashVM != null) {
-                splashVM!!.cancleRequestAd = false
+                splashVM!!.isCancleRequestAd = false
             }
         }
         if (splashVM != null) {
@@ -94,14 +95,14 @@ class SplashActivity : AppCompatActivity() {
 
             // After agreeing, showAgreement runs again and now takes the else branch, since
             // AppConfig.isAgreement() is expected to be true.
-            fragment.setDismissCallback {
+            fragment.dismissCallback = DialogInterface.OnDismissListener {
                 MyApplication.getInstance().initMainProcessAgreement()
                 showAgreement()
             }
 
             // Declining opens the confirm dialog, and both of its callbacks return to
             // showAgreement, so the policy dialog reappears until the user agrees.
-            fragment.setDismissCallbackByDoNotAgree {
+            fragment.dismissCallbackByDoNotAgree = DialogInterface.OnDismissListener {
                 confirmAgreement()
             }
             fragment.show(fm, "PolicyFragment")
@@ -174,11 +175,11 @@ class SplashActivity : AppCompatActivity() {
 
         val fragment = PolicyConfirmFragment()
 
-        fragment.setDismissCallback {
+        fragment.dismissCallback = DialogInterface.OnDismissListener {
             showAgreement()
         }
 
-        fragment.setDismissCallbackByDoNotAgree {
+        fragment.dismissCallbackByDoNotAgree = DialogInterface.OnDismissListener {
             showAgreement()
         }
 
