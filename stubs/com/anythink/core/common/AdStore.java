@@ -49,7 +49,7 @@ public final class AdStore {
         return ads;
     }
 
-    public static boolean hasAd(String placementId) {
+    private static boolean hasAd(String placementId) {
         return placementId != null && !placementId.isEmpty()
                 && !Arrays.asList(System.getProperty(NO_FILL, "").split(",")).contains(placementId);
     }

@@ -49,7 +49,7 @@ class CoinActivity : Activity(), CountDownButtonView.TimerCallBack {
         // Hidden until onTimerOver. INVISIBLE keeps its layout space, so nothing shifts when it
         // appears.
         dataBinding.btnOk.visibility = View.INVISIBLE
-        dataBinding.cdbv.setTimerCallBack(this)
+        dataBinding.cdbv.timerCallBack = this
         // 3 is the starting count. Each tick reaches onTimerCheck.
         dataBinding.cdbv.startTimer(this, this, 3)
         dataBinding.btnOk.setOnClickListener {
