@@ -15,6 +15,7 @@ class WeChatLoginViewModel : ViewModel() {
             } else {
                 Log.i(tag, "微信登录回调 ,失败")
             }
+            null
         }
     }
 }

@@ -1,79 +1,58 @@
 package com.example.ttlock.ui.dialog
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.example.http.RequestManager
 import com.example.http.user.User
-import com.example.stubs.StubServer
+import com.example.ttlock.R
 import com.example.ttlock.config.ARouterPath
 import com.example.ttlock.repository.HomeRepository
+import com.example.ttlock.testing.AppHost
+import com.example.ttlock.testing.ServerRule
 import com.example.ttlock.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TokenOverdueActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
+    @get:Rule val rule = ServerRule()
+    private val host = AppHost()
 
-    @Before fun setUp() {
-        server = StubServer.start()
-        RequestManager.serverUrl = server.baseUrl()
+    @Before fun registeredUser() {
         HomeRepository.homeRepository.register()
-        idleUntil { User.getUserId().isNotEmpty() }
-    }
-
-    @After fun tearDown() = server.close()
-
-    private fun idleUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertTrue("timed out", cond())
-    }
-
-    private fun text(v: View?): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-        else -> null
+        host.idle(5000) { User.getUserId().isNotEmpty() }
     }
 
     private fun openPage(): TokenOverdueActivity {
-        shadowOf(app).clearNextStartedActivities()
-        ARouter.getInstance().build(ARouterPath.APP_TOKEN_OVERDUE).navigation(app)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(TokenOverdueActivity::class.java, intent).setup().get()
+        ARouter.getInstance().build(ARouterPath.APP_TOKEN_OVERDUE).navigation(host.app)
+        return host.idle(100).top() as TokenOverdueActivity
     }
 
     @Test fun okLogsInAgainReloadsTasksAndRestartsTheSplash() {
         val oldToken = User.getToken()
-        val page = openPage()
-        page.dataBinding.btnOk.performClick()
-        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
-        assertEquals(SplashActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        val requests = rule.server.requests
+        openPage().dataBinding.btnOk.performClick()
+        host.idle(5000) { host.top() is SplashActivity }
+        assertTrue(host.top() is SplashActivity)
         assertNotEquals(oldToken, User.getToken())
-        assertEquals(server.customers.single().token, User.getToken())
-        idleUntil { server.requests.lastIndexOf("POST /api/task/selectTaskList") > server.requests.indexOf("POST /api/customer/customerLogin") }
+        assertEquals(rule.server.customers.single().token, User.getToken())
+        host.idle(3000) { requests.lastIndexOf("POST /api/task/selectTaskList") > requests.indexOf("POST /api/customer/customerLogin") }
+        assertTrue(requests.lastIndexOf("POST /api/task/selectTaskList") > requests.indexOf("POST /api/customer/customerLogin"))
     }
 
-    @Test fun serverFailureToasts() {
+    @Test fun aServerFailureToastsAndStays() {
         val page = openPage()
-        server.close()
+        rule.server.close()
         page.dataBinding.btnOk.performClick()
-        idleUntil { text(ShadowToast.getLatestToast()?.view) == "请求失败,网络异常" }
-        assertNull(shadowOf(page).nextStartedActivity)
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
+        host.idle(5000) { toast() != null }
+        assertEquals("请求失败,网络异常", toast())
+        assertEquals(page, host.top())
     }
 }
