@@ -137,7 +137,7 @@ class UpdateActivity : RootActivity() {
         val dialog = SecondConfirmDialogFragment()
 
         // Repeats the tv_update branches. In "后台更新" state, confirming does nothing.
-        dialog.setDismissCallbackOk(DialogInterface.OnDismissListener { dialog ->
+        dialog.dismissCallbackOk = (DialogInterface.OnDismissListener { dialog ->
             when (updateVM?.btnState?.value) {
                 "立即升级" -> {
                     val connected = NetworkUtil.isNetworkConnected()
@@ -158,7 +158,7 @@ class UpdateActivity : RootActivity() {
         })
 
         // Cancelling the confirmation closes the whole screen.
-        dialog.setDismissCallbackCancel(DialogInterface.OnDismissListener { dialog ->
+        dialog.dismissCallbackCancel = (DialogInterface.OnDismissListener { dialog ->
             finish()
         })
         dialog.setVersionInfo(getAppVersionInfo())
