@@ -4,6 +4,11 @@ import android.os.IBinder;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.example.ttlock.comm.FileConstant;
+import com.example.ttlock.vo.FileInfo;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -29,12 +34,28 @@ public class FileClear implements IServiceFile {
 
     @Override
     public void clearAllFile() {
-
+        service.getScanningState().postValue(FileConstant.FILE_STATE_ING);
+        LinkedList<FileInfo> fileInfos = service.getFileInfos().getValue();
+        if (fileInfos != null) {
+            for (FileInfo fileInfo : fileInfos) {
+                fileInfo.getPath().delete();
+            }
+        }
+        service.getFileInfos().postValue(new LinkedList<>());
+        service.getAllFileSize().postValue(0L);
+        service.getScanningState().postValue(FileConstant.FILE_STATE_STOP);
     }
 
     @Override
     public List<String> getFileList() {
-        return null;
+        List<String> fileList = new ArrayList<>();
+        LinkedList<FileInfo> fileInfos = service.getFileInfos().getValue();
+        if (fileInfos != null) {
+            for (FileInfo fileInfo : fileInfos) {
+                fileList.add(fileInfo.getPath().getPath());
+            }
+        }
+        return fileList;
     }
 
     @Override

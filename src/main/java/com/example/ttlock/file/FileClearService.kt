@@ -7,6 +7,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
 import androidx.lifecycle.MutableLiveData
+import com.example.ttlock.comm.FileConstant
 import com.example.ttlock.vo.FileInfo
 import java.io.File
 import java.util.Arrays
@@ -59,7 +60,20 @@ class FileClearService() : Service() {
     fun getFileSize() = allFileSize
 
 
+    // 扫描应用缓存目录中可清理的文件，汇总大小
     fun startOneKeyClear() {
+        scanningState.postValue(FileConstant.FILE_STATE_SCANNING)
+        val files = LinkedList<FileInfo>()
+        var total = 0L
+        listOf(cacheDir, externalCacheDir).forEach { dir ->
+            dir?.walkTopDown()?.filter { it.isFile }?.forEach { file ->
+                files.add(FileInfo().apply { name = file.name; path = file; isFolder = false; size = file.length() })
+                total += file.length()
+            }
+        }
+        fileInfos.postValue(files)
+        allFileSize.postValue(total)
+        scanningState.postValue(FileConstant.FILE_STATE_STOP)
     }
 
     companion object {

@@ -137,9 +137,13 @@ public class ExDataBaseUtils {
             // all scenes would restart with isShow false.
             dataBase.runInTransaction(() -> {
                 //沿用库中同 key 旧配置的显示状态
+                final List<ExternalSceneConfig> oldConfigs = externalSceneConfigDao.getExternalSceneConfig();
                 for (int i = 0; i < externalSceneConfig.size(); i++) {
                     if (externalSceneConfig.get(i) != null) {
-                        final ExternalSceneConfig externalSceneConfigTemp = externalSceneConfigDao.getExternalSceneConfig(externalSceneConfig.get(i).getKey());
+                        ExternalSceneConfig externalSceneConfigTemp = null;
+                        for (ExternalSceneConfig oldConfig : oldConfigs) {
+                            if (oldConfig.getKey().equals(externalSceneConfig.get(i).getKey())) externalSceneConfigTemp = oldConfig;
+                        }
                         if (externalSceneConfigTemp != null) {
                             // Sets the flag on the caller's own objects, so the list passed in
                             // holds the merged flags afterwards.

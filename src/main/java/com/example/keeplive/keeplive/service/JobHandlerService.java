@@ -22,8 +22,7 @@ public final class JobHandlerService extends JobService {
     //当前jobservice 运行次数
     public static int runCount;
     /**
-     * Static so onDestroy can cancel what the static scheduleJob set up; stays null until
-     * scheduleJob runs.
+     * Set by the static scheduleJob; stays null until scheduleJob runs.
      */
     public static JobScheduler jobScheduler;
 
@@ -31,22 +30,10 @@ public final class JobHandlerService extends JobService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only when the ":l" service or the ":lockremote" process is still up does this stop both
-        // services and cancel every job of this app.
-        if (KeepAliveUtils.isServiceRunning(getApplicationContext(), (getPackageName() + ":l")) || KeepAliveUtils.isProcessRunning(getApplicationContext(), (getPackageName() + ":lockremote"))) {
-            try {
-                Intent aIntent = new Intent(this, LocalService.class);
-                Intent bIntent = new Intent(this, RemoteService.class);
-                stopService(aIntent);
-                stopService(bIntent);
-            } catch (Exception ignored) {
-            }
-            if (jobScheduler != null)
-                jobScheduler.cancelAll();
-            try {
-                stopSelf();
-            } catch (Exception ignored) {
-            }
+        // Runs after every job: as in onStopJob, the services are started again when the ":l"
+        // service or the ":lockremote" process is gone; the job re-armed in onStartJob stays.
+        if (!KeepAliveUtils.isServiceRunning(getApplicationContext(), (getPackageName() + ":l")) || !KeepAliveUtils.isProcessRunning(getApplicationContext(), (getPackageName() + ":lockremote"))) {
+            startKeepAliveServices(this);
         }
     }
 

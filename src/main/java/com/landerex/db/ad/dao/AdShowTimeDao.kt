@@ -1,0 +1,6 @@
+package com.landerex.db.ad.dao
+
+import androidx.room.Dao
+
+@Dao
+interface AdShowTimeDao
