@@ -118,13 +118,14 @@ class BatteryContentView @JvmOverloads constructor(
 
     fun update(batteryPercent: Int, accelerate: Boolean) {
         ExLogUtils.d(">>>cdpb", "update 电量：${batteryPercent}         是否是快速充电：${accelerate}")
+        val lastPercentage = mBatteryPercentage
         // Stored before startPower so the text shows the new level.
         mBatteryPercentage = batteryPercent
         mAccelerate = accelerate
         startPower()
-        // When both animations are already running, the pointer and battery assets are left as
-        // they are.
-        if (mBatteryPercentage == batteryPercent && findViewById<LottieAnimationView>(R.id.lv_pointer).isAnimating && findViewById<LottieAnimationView>(
+        // When the level is unchanged and both animations are already running, the pointer and
+        // battery assets are left as they are.
+        if (lastPercentage == batteryPercent && findViewById<LottieAnimationView>(R.id.lv_pointer).isAnimating && findViewById<LottieAnimationView>(
                 R.id.lv_battery
             ).isAnimating
         ) return
