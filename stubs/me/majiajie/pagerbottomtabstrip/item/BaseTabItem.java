@@ -1,3 +1,4 @@
+// Stand-in for pager-bottom-tab-strip's tab item (me.majiajie:pager-bottom-tab-strip is not served).
 package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
