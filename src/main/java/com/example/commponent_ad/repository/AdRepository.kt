@@ -5,6 +5,8 @@ import com.example.commponent_ad.bean.AdInfo
 import com.example.commponent_ad.bean.DictInfo
 import com.example.http.RequestManager
 import com.example.http.api.ResponseResult
+import com.example.ttlock.repository.HomeRepository
+import com.module.external.base.config.AppConfig
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -37,6 +39,7 @@ class AdRepository {
             override fun onResponse(call: Call<ResponseResult<ArrayList<DictInfo>>>, response: Response<ResponseResult<ArrayList<DictInfo>>>) {
                 if (response.body()?.isSuccessful() == true) {
                     AdConfig.saveConfigInfo(response.body()?.data)
+                    AppConfig.setAuditModel(HomeRepository.homeRepository.isExamine())
                 }
             }
         })

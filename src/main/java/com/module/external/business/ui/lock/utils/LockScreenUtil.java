@@ -17,9 +17,13 @@ public class LockScreenUtil {
         return km != null && km.isKeyguardLocked();
     }
 
+    /**
+     * The slide bar is the only way out of the lock screen, so it shows whether or not the feed
+     * does (isShow).
+     */
     public static void showUnlockView(SlideHorLockView view, boolean isShow) {
         if (view != null) {
-            view.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

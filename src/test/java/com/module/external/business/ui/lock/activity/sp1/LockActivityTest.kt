@@ -1,18 +1,28 @@
 package com.module.external.business.ui.lock.activity.sp1
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import com.anythink.core.common.AdStore
+import com.example.commponent_ad.AdConfig
+import com.example.commponent_ad.repository.AdRepository
+import com.example.ttlock.testing.AppHost
+import com.example.ttlock.testing.ServerRule
 import com.module.external.ExTestSupport
+import com.module.external.base.config.AppConfig
 import com.module.external.business.R
 import com.module.external.business.ui.lock.utils.AppTimeUtils
+import com.module.external.scene.ui.noscene.ExAdCpCenterNotSceneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +32,8 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class LockActivityTest {
+    @get:Rule val rule = ServerRule()
+
     @Before
     fun setUp() = ExTestSupport.resetSingletons()
 
@@ -61,5 +73,41 @@ class LockActivityTest {
 
         ExTestSupport.slide(slide, slide.width * 0.6f)
         assertTrue(activity.isFinishing)
+
+        // offline the feed can't show, and the slide bar still does and unlocks
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val offline = start()
+        assertEquals(View.GONE, offline.findViewById<View>(R.id.v_web_lock).visibility)
+        val offlineSlide = offline.findViewById<View>(R.id.shl_lock_view)
+        assertEquals(View.VISIBLE, offlineSlide.visibility)
+        ExTestSupport.slide(offlineSlide, offlineSlide.width * 0.6f)
+        assertTrue(offline.isFinishing)
+    }
+
+    @Test
+    fun unlockShowsTheInterstitialAdCentreWhichLeavesNothingOnceClosedAndNoneInReviewMode() {
+        val host = AppHost()
+        fun unlock() {
+            host.launch(Intent(host.app, LockActivity::class.java))
+            val slide = host.top()!!.findViewById<View>(R.id.shl_lock_view)
+            ExTestSupport.slide(slide, slide.width * 0.6f)
+            host.idle(300)
+        }
+        AdRepository.adRepository.loadAdData()
+        assertTrue(rule.await { AdConfig.getAdInfoByPosition("fqql_sycp") != null })
+        unlock()
+        assertTrue(host.top() is ExAdCpCenterNotSceneActivity)
+        assertTrue("广告 b_fqql_sycp" in host.texts())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdStore.PLAY_MS))
+        host.idle(300)
+        assertTrue(host.stack.isEmpty() && host.windows().isEmpty())
+
+        rule.server.data["dict"].asJsonArray[1].asJsonObject.addProperty("dictValue", "1") // is-examine on
+        AdRepository.adRepository.loadAdData()
+        assertTrue(rule.await { AppConfig.isAuditModel() })
+        unlock()
+        AppConfig.setAuditModel(false)
+        assertTrue(host.stack.isEmpty())
     }
 }
