@@ -69,7 +69,8 @@ class StubServer private constructor(private val dataDir: File) : Closeable {
                 "/api/appAd/selecyAdList" -> ok(ex, data["ads"])
                 "/api/task/selectTaskList" -> signedIn(ex) { ok(ex, tasks(it)) }
                 "/api/task/finishTask" -> signedIn(ex) { finishTask(ex, it, query["taskId"]?.toIntOrNull()) }
-                "/api/appVersion/getAppVersionUpdate" -> ok(ex, data["version"])
+                "/api/appVersion/getAppVersionUpdate" ->
+                    ok(ex, data["version"]?.takeIf { newer(it.asJsonObject["appVersion"]?.asString, ex.requestHeaders.getFirst("app-version")) })
                 "/api" -> if (query["version"] == "v9") send(ex, 200, data["weather"]) else send(ex, 200, mapOf("errcode" to 100, "errmsg" to "version"))
                 "/sns/oauth2/access_token" -> wechatToken(ex, query["code"] ?: "")
                 "/sns/userinfo" -> wechatUser(ex, query["access_token"], query["openid"])
@@ -80,6 +81,17 @@ class StubServer private constructor(private val dataDir: File) : Closeable {
 
     private fun query(uri: URI): Map<String, String> = (uri.rawQuery ?: "").split("&").filter { "=" in it }
         .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+
+    /** Whether dotted version [offered] is newer than [current], part by part as numbers (1.10.0 is newer than 1.9.2). */
+    private fun newer(offered: String?, current: String?): Boolean {
+        val a = offered?.split(".")?.map { it.toIntOrNull() ?: 0 } ?: return false
+        val b = current?.split(".")?.map { it.toIntOrNull() ?: 0 } ?: emptyList()
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
+    }
 
     private fun register(deviceId: String): Map<String, Any?> {
         val id = (100000 + customers.size + 1).toString()

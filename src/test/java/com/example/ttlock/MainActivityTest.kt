@@ -18,7 +18,7 @@ class MainActivityTest {
     private val dashboard = "这是一个开发中的空白页"
 
     @Test fun tabsSwitchBetweenDashboardAndSettings() {
-        rule.server.data.remove("version")
+        rule.upToDate()
         val host = AppHost()
         host.launch(Intent(host.app, MainActivity::class.java))
         host.idle(100)
@@ -39,7 +39,7 @@ class MainActivityTest {
         assertTrue(rule.server.requests.any { it.endsWith("/api/appVersion/getAppVersionUpdate") })
         assertEquals("2.0.0", (host.top() as UpdateActivity).getAppVersionInfo()?.appVersion)
 
-        rule.server.data.remove("version") // a later main screen gets no offer: the earlier one is not shown again
+        rule.upToDate() // a later main screen gets no offer: the earlier one is not shown again
         host.launch(Intent(host.app, MainActivity::class.java))
         host.idle(500)
         assertTrue(host.top() is MainActivity)

@@ -20,7 +20,7 @@ class URLHandlerTest {
     private fun AppHost.handle(url: String?): Boolean = URLHandler.handleURL(app, url, mapOf("from" to "test")).also { idle(100) }
 
     @Test fun linksOpenTheWebPageTheirRouteOrTheMainScreen() {
-        rule.server.data.remove("version")
+        rule.upToDate()
         val host = AppHost()
         assertTrue(host.handle("https://news.example/a?b=1"))
         assertEquals("https://news.example/a?b=1", (host.top() as WebActivity).intent.getStringExtra("url"))

@@ -2,6 +2,7 @@ package com.example.ttlock.testing
 
 import android.os.Looper
 import com.example.http.RequestManager
+import com.example.http.app.App
 import com.example.http.user.User
 import com.example.stubs.StubServer
 import org.junit.rules.ExternalResource
@@ -22,6 +23,9 @@ class ServerRule : ExternalResource() {
         server.close()
         RequestManager.serverUrl = null
     }
+
+    /** Gives the server's version record the app's own version, so no update is offered. */
+    fun upToDate() = server.data["version"].asJsonObject.addProperty("appVersion", App.getVersion())
 
     /** Runs the main looper (where server answers are delivered) until [done] holds or 5 s pass. */
     fun await(done: () -> Boolean): Boolean {

@@ -20,7 +20,7 @@ class SettingFragmentTest {
     @get:Rule val rule = ServerRule()
 
     @Test fun rowsOpenAboutWithTheVersionAndThePolicyPages() {
-        rule.server.data.remove("version")
+        rule.upToDate()
         val host = AppHost()
         host.launch(Intent(host.app, MainActivity::class.java))
         host.idle(100)
