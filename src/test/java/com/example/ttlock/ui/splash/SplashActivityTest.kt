@@ -29,6 +29,7 @@ class SplashActivityTest {
 
     @Test fun firstStartAsksConsentThenRegistersAndReachesMainLaterStartsSkipIt() {
         rule.server.data["dict"].asJsonArray[0].asJsonObject.addProperty("dictValue", "0") // ad-in-switch off
+        rule.upToDate() // else the update screen may open above the main screen before it is seen
         val host = AppHost(grantPermissions = false)
         host.launch()
         host.idle(200)

@@ -99,10 +99,13 @@ class BatterySacreensaverActivityTest {
         assertTrue(screen.get().isFinishing)
     }
 
-    /** Lottie parses its file on a worker thread; each placeholder's layer is named after its folder. */
+    /**
+     * Lottie parses its file on a worker thread; each placeholder's layer is named after its folder. The worker's
+     * answer to the main looper is not always run by a plain idle(), so the clock moves on a little each time.
+     */
     private fun LottieAnimationView.loaded(folder: String): Boolean {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (composition?.toString()?.contains(folder) == true) return true
             Thread.sleep(10)
         }
