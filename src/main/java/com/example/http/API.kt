@@ -31,7 +31,7 @@ open class API {
     }
 
     private fun release(): String {
-        return "http://api.vendor.example:8861"
+        return "https://api.vendor.example:8861"
     }
 
 }

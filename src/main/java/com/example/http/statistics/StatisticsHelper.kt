@@ -53,7 +53,7 @@ object StatisticsHelper {
     object PayHomePage {
         fun payStatus(context: Context, status: Boolean) {
             val paramsObj = JSONObject()
-            paramsObj.put("status", !status)
+            paramsObj.put("status", status)
             FQAggregationStatistics.trackClickEvent(context, "pay_status", "腾讯X5内核加载结果", paramsObj)
         }
     }
@@ -186,7 +186,7 @@ object StatisticsHelper {
         fun kgeNavClick(context: Context, icon_name: String) {
             val paramsObj = JSONObject()
             paramsObj.put("icon_name", icon_name)
-            FQAggregationStatistics.trackClickEvent(context, "kge_show", "k歌页导航按钮点击", paramsObj)
+            FQAggregationStatistics.trackClickEvent(context, "kge_navi_click", "k歌页导航按钮点击", paramsObj)
         }
 
         fun kgeTabClick(context: Context, tag_name: String) {

@@ -4,9 +4,12 @@ import android.widget.TextView
 import com.example.commponent_ad.AdConfig
 import com.example.commponent_ad.repository.AdRepository
 import com.example.http.statistics.FQAggregationStatistics
+import com.example.http.statistics.StatisticsHelper
 import com.example.http.user.User
 import com.example.http.user.UserInfo
+import com.dranelio.home.repository.remote.WeatherAPI
 import com.example.ttlock.R
+import com.example.ttlock.repository.remote.HomeAPI
 import com.example.ttlock.testing.ServerRule
 import com.tendcloud.tenddata.TCAgent
 import com.umeng.analytics.MobclickAgent
@@ -40,6 +43,7 @@ class CoreServicesTest {
         HomeRepository.homeRepository.getUserInfo()
         assertTrue(rule.await { "POST /api/customer/customerInfo" in rule.server.requests })
         assertEquals(1, rule.server.customers.size)
+        assertTrue(listOf(HomeAPI(), WeatherAPI()).all { it.host().startsWith("https://") }) // user data goes encrypted
     }
 
     @Test fun finishedTaskAddsCoinsOnceThenCoolsDown() {
@@ -83,5 +87,10 @@ class CoreServicesTest {
         FQAggregationStatistics.trackClickEvent(context, "login_submit", "login_submit", null)
         assertNotNull(MobclickAgent.events.lastOrNull { it.id == "login_submit" && it.attributes["event_type"] == "click" })
         assertNotNull(TCAgent.events.lastOrNull { it.id == "login_submit" && it.parameters["event_type"] == "click" })
+
+        StatisticsHelper.PayHomePage.payStatus(context, true)
+        assertEquals("true", MobclickAgent.events.last().attributes["status"].toString())
+        StatisticsHelper.KTVRoomHomePage.kgeNavClick(context, "nav")
+        assertEquals("kge_navi_click", MobclickAgent.events.last().id)
     }
 }

@@ -7,6 +7,6 @@ class WeatherAPI:API() {
      * Weather requests use this host, given without a trailing slash.
      */
     override fun host(): String {
-      return "http://www.yiketianqi.com"
+      return "https://www.yiketianqi.com"
     }
 }
