@@ -33,8 +33,8 @@ object OneKeyLoginHelper {
         // Stored before delegating so the callback stays reachable after this call returns.
         loginCallback = callback
         callBack?.startLogin(context, source, callback)
-        // Runs even when no callBack is set.
-        ARouter.getInstance().build(ARouterPath.HOME_WECHAT_LOGIN).navigation(context)
+        // Only without a callBack; a set callBack starts its own login.
+        if (callBack == null) ARouter.getInstance().build(ARouterPath.HOME_WECHAT_LOGIN).navigation(context)
     }
 
 }

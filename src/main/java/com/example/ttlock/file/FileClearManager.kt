@@ -7,8 +7,6 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 
-import androidx.core.content.ContextCompat
-
 import kotlin.jvm.JvmStatic
 
 class FileClearManager private constructor(private val application: Application) {
@@ -38,9 +36,10 @@ class FileClearManager private constructor(private val application: Application)
     fun connectFileService() {
         var startServiceIntent = Intent(application, FileClearService::class.java)
         // Started as well as bound, so the service keeps running after it is unbound.
-        ContextCompat.startForegroundService(application, startServiceIntent)
+        application.startService(startServiceIntent)
 
-        // Each call replaces any previous connection object.
+        // Each call unbinds and replaces any previous connection.
+        serviceConnection?.let { application.unbindService(it) }
         serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 serviceFile = service.queryLocalInterface("") as IServiceFile?

@@ -63,6 +63,9 @@ object RegisterWxModule : RegisterWxCallBack {
                     val accessToken: String? = response.body()?.access_token
                     if (openid != null && accessToken != null) {
                         fetchUserInfo(accessToken, openid, activity, callback)
+                    } else {
+                        callback?.invoke(false)
+                        ToastHelper.createToastToFail(activity, "无法获取openid，绑定失败")
                     }
                 }
 
@@ -92,6 +95,10 @@ object RegisterWxModule : RegisterWxCallBack {
                     response: Response<WXUserInfo?>,
                 ) {
                     if (ActivityHelper.isInvalidActivity(activity)) {
+                        return
+                    }
+                    if (response.body()?.openid == null) {
+                        callback?.invoke(false)
                         return
                     }
                     bindWXInfo(activity, converWxInfo(response.body()), callback);

@@ -144,6 +144,7 @@ class HomeRepository {
                         TaskRepository.taskRepository.getTaskList()
                     }
                 } else {
+                    callback?.invoke(false)
                     ToastHelper.createToastToTxt(App.getContext(), response.body()?.message ?: "")
                 }
             }

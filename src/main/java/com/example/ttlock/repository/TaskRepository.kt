@@ -16,6 +16,7 @@ import com.example.ttlock.utils.ToastHelper
 import com.example.ttlock.vo.ResultInfo
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -80,7 +81,7 @@ class TaskRepository {
             .build(HomeAPI().host())
             .create(ConfigAPI::class.java)
 
-    val currentTaskCDMap = MutableLiveData<MutableMap<Int,Int>>(mutableMapOf())
+    val currentTaskCDMap = MutableLiveData<MutableMap<Int,Int>>(ConcurrentHashMap())
 
     private var mTaskMap = HashMap<String, TaskData>()
 

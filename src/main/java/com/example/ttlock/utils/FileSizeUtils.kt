@@ -26,7 +26,8 @@ object FileSizeUtils {
     fun getAllDataFileName(): ArrayList<String> {
         val fileList = ArrayList<String>()
         val file = Environment.getExternalStorageDirectory()//是默认的/storage/emulated/0
-        val tempList = file.listFiles()
+        // null when external storage can't be listed (no permission, scoped storage)
+        val tempList = file.listFiles() ?: return fileList
         for (i in tempList.indices) {
             if (tempList[i].isFile) {
                 val fileInfo = "文     件：" + tempList[i].name

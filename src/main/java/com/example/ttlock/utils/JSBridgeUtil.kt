@@ -214,7 +214,8 @@ class JSBridgeUtil(act: AppCompatActivity, webView: WebView) {
     @JavascriptInterface
     fun nativeStatisticsEvent(eventTye: String, eventCode: String, eventName: String, json: String?) {
         if ((activity.get()?.isDestroyed != true) && (activity.get()?.isFinishing != true)) {
-            val jsonObject = JSONObject(json)
+            // A missing or malformed json sends the event without parameters.
+            val jsonObject = try { JSONObject(json) } catch (e: Exception) { null }
             when (eventTye) {
                 "sendPageViewEvent" -> {
                     activity.get()?.applicationContext?.let {

@@ -29,8 +29,7 @@ class PermissionUtils {
             // Each permission is checked on its own, and only those not granted are requested.
             val permissions = arrayListOf(
                 Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.PACKAGE_USAGE_STATS
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
             for (str in permissions) {
                 if (ActivityCompat.checkSelfPermission(

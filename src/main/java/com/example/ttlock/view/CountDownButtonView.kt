@@ -25,6 +25,7 @@ class CountDownButtonView : FrameLayout {
      */
     private var time = defaultTime
     var timerCallBack: TimerCallBack? = null
+    private var timer: Timer? = null
 
 
     constructor(context: Context) : super(context) {
@@ -84,11 +85,15 @@ class CountDownButtonView : FrameLayout {
         tvClose?.text = "$time"
         ivClose?.visibility = View.GONE
         tvClose?.visibility = View.VISIBLE
+        // A countdown still running is stopped first, so only one timer counts down.
+        this.timer?.cancel()
         val timer = Timer()
+        this.timer = timer
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
-                // Ticks after the activity becomes invalid touch no views.
+                // Once the activity is invalid the timer stops, touching no views.
                 if (ActivityHelper.isInvalidActivity(activity)) {
+                    timer.cancel()
                     return
                 }
                 // TimerTask runs on a background thread, so view updates and callbacks go to the

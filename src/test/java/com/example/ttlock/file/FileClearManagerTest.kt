@@ -1,5 +1,6 @@
 package com.example.ttlock.file
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -21,7 +22,10 @@ class FileClearManagerTest {
         val files = listOf(File(app.cacheDir, "a.tmp"), File(app.cacheDir, "img/b.tmp"))
         files.forEach { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(500)) }
         val intent = Intent(app, FileClearService::class.java)
-        val binder = Robolectric.buildService(FileClearService::class.java, intent).create().get().onBind(intent)
+        val fileService = Robolectric.buildService(FileClearService::class.java, intent).create().get()
+        val started: Service = fileService
+        assertEquals(Service.START_STICKY, started.onStartCommand(null, 0, 1)) // restarted by the system without an intent
+        val binder = fileService.onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, FileClearService::class.java), binder)
 
         val manager = FileClearManager.init(app)!!

@@ -27,5 +27,8 @@ class FileSizeUtilsTest {
         File(top, "sub").mkdir()
         File(top, "sub/inner.shp").writeText("x")
         assertEquals(listOf("map.shp"), FileSizeUtils.getAllDataFileName())
+
+        top.deleteRecursively() // external storage that can't be listed
+        assertEquals(emptyList<String>(), FileSizeUtils.getAllDataFileName())
     }
 }

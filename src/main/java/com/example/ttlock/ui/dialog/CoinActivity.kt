@@ -64,7 +64,7 @@ class CoinActivity : Activity(), CountDownButtonView.TimerCallBack {
             }
             RewardAdHelper.init(
                 this,
-                AdConfig.getAdInfoByPosition("fqql_rwhbsp")?.codeId.toString(), rewardCallBack
+                AdConfig.getAdInfoByPosition("fqql_rwhbsp")?.codeId ?: "", rewardCallBack
             )
         }
     }
@@ -89,7 +89,7 @@ class CoinActivity : Activity(), CountDownButtonView.TimerCallBack {
             )
         }
         RewardAdHelper.rewardAdPro(this,
-            AdConfig.getAdInfoByPosition("fqql_rwhbsp")?.codeId.toString()
+            AdConfig.getAdInfoByPosition("fqql_rwhbsp")?.codeId ?: ""
         )
     }
 

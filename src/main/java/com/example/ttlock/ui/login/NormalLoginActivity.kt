@@ -32,8 +32,6 @@ class NormalLoginActivity : AppCompatActivity() {
         StatisticsHelper.MinePage.loginShow(this)
         //获取勾选状态
         val check = MMKVSpUtils.getBoolean("login_has_ck_privacy", false)
-        // Only true is ever written to this flag, so a later uncheck is not saved and the box
-        // comes back checked on the next launch.
         if (check) {
             binding.ckPrivacy.isSelected = true
         }
@@ -48,18 +46,14 @@ class NormalLoginActivity : AppCompatActivity() {
             ckPrivacy.setOnClickListener {
                 // isSelected is the checkbox state that gates login below.
                 it.isSelected = !it.isSelected
-                //勾选成功，存储数据
-                if (it.isSelected) {
-                    MMKVSpUtils.putBoolean("login_has_ck_privacy", true)
-                }
+                //存储勾选状态
+                MMKVSpUtils.putBoolean("login_has_ck_privacy", it.isSelected)
             }
             tvAgree.setOnClickListener {
                 // Tapping the agreement text toggles the same box and saves consent the same way.
                 ckPrivacy.isSelected = !ckPrivacy.isSelected
-                //勾选成功，存储数据
-                if (ckPrivacy.isSelected) {
-                    MMKVSpUtils.putBoolean("login_has_ck_privacy", true)
-                }
+                //存储勾选状态
+                MMKVSpUtils.putBoolean("login_has_ck_privacy", ckPrivacy.isSelected)
             }
             tvUserPrivacy.setOnClickListener {
                 // Both documents open on the shared web route, with URLs built from

@@ -55,6 +55,8 @@ class SplashVM : ViewModel() {
 
         //广告加载完成：取消延迟跳转首页并展示广告
         override fun onAdLoaded(isTimeout: Boolean) {
+            // Loaded after the timeout: onAdLoadTimeout has already gone to main.
+            if (isTimeout) return
             // Cancels any pending goMainAction so the delayed jump does not cut off the ad that is
             // about to show.
             handlerDelayToManinActivity.removeCallbacks(goMainAction) //取消延迟跳转首页
@@ -203,6 +205,8 @@ class SplashVM : ViewModel() {
                     params = activity?.intent?.extras?.getString("JMessageExtra")
                 }
             }
+            // The link or push payload goes on to the main screen.
+            if (!TextUtils.isEmpty(params)) myIntent.putExtra("params", params)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,4 +65,17 @@ class CoinActivityTest {
         assertEquals(20, (User.currentUser.value as UserInfo).currentGold)
         assertEquals("成功领取20金币", ShadowToast.getLatestToast().view.findViewById<TextView>(R.id.tv_content).text.toString())
     }
+
+    private fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet()
+
+    @Test fun leavingDuringTheCountdownStopsItsTimer() {
+        val before = timers()
+        URLHandler.handleURL(host.app, "dranelio://native/app/dialog/coin/?coin=20&taskLink=cqsd")
+        host.idle(1000) { host.top() is CoinActivity }
+        val countdown = timers() - before
+        assertTrue(countdown.isNotEmpty())
+        host.top()!!.finish()
+        countdown.forEach { it.join(3000) }
+        assertTrue(countdown.none { it.isAlive })
+    }
 }

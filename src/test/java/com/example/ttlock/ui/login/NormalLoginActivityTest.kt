@@ -7,6 +7,7 @@ import com.example.http.user.User
 import com.example.stubs.WeChatApp
 import com.example.ttlock.MyApplication
 import com.example.ttlock.R
+import com.example.ttlock.callback.OneKeyLoginCallBack
 import com.example.ttlock.commom.OneKeyLoginHelper
 import com.example.ttlock.repository.HomeRepository
 import com.example.ttlock.testing.AppHost
@@ -50,7 +51,10 @@ class NormalLoginActivityTest {
         assertTrue(User.isLogin())
         assertEquals("微信用户小明", User.currentUser.value?.nickName())
         assertEquals("微信用户小明", rule.server.customers.single().nickName)
-        assertTrue(openLogin().binding.ckPrivacy.isSelected) // the tick is remembered
+        val again = openLogin()
+        assertTrue(again.binding.ckPrivacy.isSelected) // the tick is remembered
+        again.binding.ckPrivacy.performClick()
+        assertFalse(openLogin().binding.ckPrivacy.isSelected) // and so is taking it back
     }
 
     @Test fun loginNeedsTheTickTheNetworkAndAWeChatAccount() {
@@ -69,7 +73,26 @@ class NormalLoginActivityTest {
         WeChatApp.openid = null
         host.tap("微信登录").idle(2000) { toast() == "未登录微信" }
         assertEquals("未登录微信", toast())
+
+        WeChatApp.openid = "wx_unknown" // WeChat's server refuses the code
+        host.tap("微信登录").idle(2000) { toast() == "无法获取openid，绑定失败" }
+        assertEquals("无法获取openid，绑定失败", toast())
         assertFalse(page.isFinishing)
         assertFalse(rule.server.requests.any { "bindWechat" in it })
+    }
+
+    @Test fun aLoginDelegateStartsTheLoginInsteadOfThePage() {
+        val sources = mutableListOf<String>()
+        OneKeyLoginHelper.init(object : OneKeyLoginCallBack {
+            override fun startLogin(context: Context, source: String, callback: (() -> Unit)?) { sources += source }
+        })
+        try {
+            OneKeyLoginHelper.startLogin(host.app, "js", null)
+            host.idle(100)
+        } finally {
+            OneKeyLoginHelper.init(null)
+        }
+        assertEquals(listOf("js"), sources)
+        assertFalse(host.top() is NormalLoginActivity)
     }
 }

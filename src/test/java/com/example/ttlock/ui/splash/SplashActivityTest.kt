@@ -1,5 +1,8 @@
 package com.example.ttlock.ui.splash
 
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -10,12 +13,14 @@ import com.example.ttlock.R
 import com.example.ttlock.config.AppConfig
 import com.example.ttlock.testing.AppHost
 import com.example.ttlock.testing.ServerRule
+import com.example.ttlock.utils.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -56,10 +61,21 @@ class SplashActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user starts the app again later
         val again = AppHost(grantPermissions = false)
-        again.launch()
+        val link = "dranelio://native/app/about/"
+        again.launch(again.app.packageManager.getLaunchIntentForPackage(again.app.packageName)!!.setData(Uri.parse(link)))
         assertFalse(again.shows(R.id.btn_agree))
         again.idle(5000) { again.top() is MainActivity }
         assertTrue(again.top() is MainActivity)
+        assertEquals(link, again.top()!!.intent.getStringExtra("params")) // the link goes on to the main screen
         assertTrue(rule.server.requests.any { it.endsWith("/api/customer/customerInfo") })
+    }
+
+    @Test fun permissionsGrantedAtThePromptsCountAsAllGranted() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        var allGranted = false
+        PermissionUtils.checkPermissionAndRequest(activity) { allGranted = true }
+        assertTrue(allGranted)
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
     }
 }

@@ -8,6 +8,7 @@ import com.example.ttlock.testing.AppHost
 import com.example.ttlock.testing.ServerRule
 import com.example.ttlock.ui.mine.AboutActivity
 import com.example.ttlock.utils.JSBridgeUtil
+import com.umeng.analytics.MobclickAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ class WebActivityTest {
         assertEquals("http://page.example/a.html", view.url)
         val bridge = shadowOf(view).getJavascriptInterface("android") as JSBridgeUtil
         assertTrue(bridge.getUserData().contains("customerId") && bridge.getHeaderData().contains("app-version"))
+        bridge.nativeStatisticsEvent("sendCustomEvent", "web_event", "页面事件", null)
+        bridge.nativeStatisticsEvent("trackClickEvent", "web_click", "页面点击", "{")
+        assertTrue(MobclickAgent.events.map { it.id }.containsAll(listOf("web_event", "web_click")))
 
         bridge.postNative("{\"action\":\"jump\",\"url\":\"dranelio://native/app/about\"}")
         host.idle(100)
