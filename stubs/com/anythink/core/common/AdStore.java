@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
@@ -107,11 +108,15 @@ public final class AdStore {
         return view;
     }
 
-    /** A full-screen ad that runs PLAY_MS, then calls onEnd and closes; back closes it early. */
-    public static void playFullScreen(Activity activity, ATAdInfo info, View.OnClickListener onClick,
-                                      Runnable onEnd, Runnable onClose) {
+    /**
+     * A full-screen ad that runs PLAY_MS, then calls onEnd and closes; back closes it early. The creative takes the
+     * size in pixels that the local extras key_width and key_height give, else the whole screen.
+     */
+    public static void playFullScreen(Activity activity, ATAdInfo info, Map<String, Object> localExtra,
+                                      View.OnClickListener onClick, Runnable onEnd, Runnable onClose) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(adView(activity, info, onClick));
+        dialog.setContentView(adView(activity, info, onClick),
+                new ViewGroup.LayoutParams(size(localExtra.get("key_width")), size(localExtra.get("key_height"))));
         Handler handler = main();
         Runnable end = () -> {
             onEnd.run();
@@ -123,5 +128,9 @@ public final class AdStore {
         });
         dialog.show();
         handler.postDelayed(end, PLAY_MS);
+    }
+
+    private static int size(Object px) {
+        return px instanceof Integer ? (Integer) px : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 }

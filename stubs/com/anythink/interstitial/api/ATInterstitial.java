@@ -56,7 +56,7 @@ public class ATInterstitial {
             if (l != null) l.onInterstitialAdVideoError(new AdError("4002", "no ad loaded for " + placementId));
             return;
         }
-        AdStore.playFullScreen(activity, info, v -> {
+        AdStore.playFullScreen(activity, info, localExtra, v -> {
             if (l != null) l.onInterstitialAdClicked(info);
         }, () -> {
         }, () -> {

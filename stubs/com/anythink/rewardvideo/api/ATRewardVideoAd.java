@@ -57,7 +57,7 @@ public class ATRewardVideoAd {
             if (l != null) l.onRewardedVideoAdPlayFailed(new AdError("4002", "no ad loaded for " + placementId), null);
             return;
         }
-        AdStore.playFullScreen(activity, info, v -> {
+        AdStore.playFullScreen(activity, info, localExtra, v -> {
             if (l != null) l.onRewardedVideoAdPlayClicked(info);
         }, () -> {
             if (l != null) l.onRewardedVideoAdPlayEnd(info);

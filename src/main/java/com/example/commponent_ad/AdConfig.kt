@@ -113,6 +113,7 @@ object AdConfig : Serializable {
         list?.forEach {
             // All null labels share the key "?", and a null value is stored as "-1".
             MMKVSpUtils.putString(it.dictLabel ?: "?", it.dictValue ?: "-1")
+            mAdDictMap[it.dictLabel ?: "?"] = AppSwitchInfo().apply { switchType = it.dictLabel; switchValue = it.dictValue }
         }
     }
 }

@@ -104,9 +104,10 @@ object BannerAdHelper {
      * 释放广告，避免内存泄漏
      */
     fun releaseAd() {
-        // Destroys the view only: it stays in its container and mBannerView keeps the reference.
+        // Destroys the view and lets go of it, so the activity it holds can be collected.
         if (mBannerView != null) {
             mBannerView?.destroy()
+            mBannerView = null
         }
     }
 

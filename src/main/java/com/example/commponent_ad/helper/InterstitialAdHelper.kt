@@ -109,7 +109,7 @@ object InterstitialAdHelper {
         // Screen size extras must be set before load or show.
         val localMap = HashMap<String, Any>()
         localMap["key_width"] = DisplayUtils.getScreenWidth(App.getContext())
-        localMap["key_height"] = DisplayUtils.getScreenWidth(App.getContext())
+        localMap["key_height"] = DisplayUtils.getScreenHeight(App.getContext())
 
         mInterstitialAd?.setLocalExtra(localMap)
         // Shows a ready ad right away; otherwise loads, and onInterstitialAdLoaded shows it.
@@ -128,7 +128,7 @@ object InterstitialAdHelper {
         mInterstitialAd = ATInterstitial(context, placementId)
         val localMap = HashMap<String, Any>()
         localMap["key_width"] = DisplayUtils.getScreenWidth(App.getContext())
-        localMap["key_height"] = DisplayUtils.getScreenWidth(App.getContext())
+        localMap["key_height"] = DisplayUtils.getScreenHeight(App.getContext())
 
         mInterstitialAd?.setLocalExtra(localMap)
         // Skips loading when an ad is already ready.

@@ -64,6 +64,8 @@ class NativeAdHelper{
             }
         })
 
+        // The previous ad view leaves its container before the new one replaces it.
+        (anyThinkNativeAdView?.parent as? ViewGroup)?.removeView(anyThinkNativeAdView)
         anyThinkNativeAdView = null
         anyThinkNativeAdView = ATNativeAdView(ac)
         loadNativeAd(fl, ac, nativeAdCallBack)

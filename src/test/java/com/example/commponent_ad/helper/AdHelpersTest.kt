@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.example.http.util.DisplayUtils
 import com.umeng.analytics.MobclickAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +82,8 @@ class AdHelpersTest {
     @Test fun interstitialShowsAndClosesAndFromATaskNeedsThreeSeconds() {
         InterstitialAdHelper.init(activity, "i1", callBack, false)
         looper.idle()
+        val ad = find(ShadowDialog.getLatestDialog().window!!.decorView, "广告 i1")!!
+        assertEquals(DisplayUtils.getScreenHeight(activity), ad.layoutParams.height)
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(listOf("show", "close"), calls)
         assertEquals(listOf("ad_show i1", "ad_load i1 true", "ad_close i1 正常"), stats())
@@ -111,6 +115,8 @@ class AdHelpersTest {
         find(fl, "×")!!.performClick()
         assertEquals(listOf("loaded", "show", "close"), calls)
         assertEquals(0, fl.childCount)
+        BannerAdHelper.releaseAd()
+        assertNull(BannerAdHelper.mBannerView) // the activity's banner is let go
 
         calls.clear()
         System.setProperty("anythink.nofill", "b1")

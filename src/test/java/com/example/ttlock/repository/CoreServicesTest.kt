@@ -69,8 +69,9 @@ class CoreServicesTest {
 
     @Test fun switchesAndAdPositionsComeFromTheServer() {
         assertEquals(null, AdConfig.getAdInfoByPosition("fqql_lqkp"))
+        AdConfig.releaseConfig()
         AdRepository.adRepository.loadAdData()
-        assertTrue(rule.await { AdConfig.getAdMapIsUsable() && AdConfig.getAdInfoByPosition("fqql_yywxxl") != null })
+        assertTrue(rule.await { AdConfig.getAdMapIsUsable() && AdConfig.getAdDictMapIsUsable() && AdConfig.getAdInfoByPosition("fqql_yywxxl") != null })
         assertEquals("b_fqql_lqkp", AdConfig.getAdInfoByPosition("fqql_lqkp")?.codeId)
         assertFalse(HomeRepository.homeRepository.isExamine())
     }
