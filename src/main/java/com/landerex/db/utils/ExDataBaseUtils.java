@@ -22,7 +22,7 @@ public class ExDataBaseUtils {
     private ExternalPublicConfigDao externalPublicConfigDao;
     private ExternalSceneConfigDao externalSceneConfigDao;
     private ExternalPublicDataBase dataBase;
-    private static ExDataBaseUtils sInstance;
+    private static volatile ExDataBaseUtils sInstance;
 
     public static ExDataBaseUtils getInstance() {
         if (sInstance == null) {
@@ -40,7 +40,7 @@ public class ExDataBaseUtils {
      * Idempotent: returns at once when both DAOs exist. With no context both stay null, and
      * callers then return null or do nothing.
      */
-    private void initDb() {
+    private synchronized void initDb() {
         if (externalPublicConfigDao != null && externalSceneConfigDao != null) {
             return;
         }

@@ -157,13 +157,12 @@ public final class FQLifeCycleManager implements Application.ActivityLifecycleCa
         }
 
         // Blacklisted stops skip count-- to mirror onActivityStarted, which never incremented
-        // count for them.
+        // count for them, but may still end the plain foreground when they were the last ones up.
         if (isInBlacklistActivity(activity)) {
             isBlackListStart = false;
-            return;
+        } else {
+            count--;
         }
-
-        count--;
         if (!isResume && isToForeground && count <= 0 && !isTopProcess) {
             ExLogUtils.d(">回到了后台");
             isToForeground = false;

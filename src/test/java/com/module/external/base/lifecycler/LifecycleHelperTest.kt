@@ -53,4 +53,13 @@ class LifecycleHelperTest {
         assertEquals(listOf("foreground", "background Activity"), events)
         assertFalse(CommonLifeCycleUtils.isToForegroundAll())
     }
+
+    @Test
+    fun aLockScreenStoppedLastStillSendsTheAppToTheBackground() {
+        val main = Robolectric.buildActivity(Activity::class.java).setup()
+        val lock = Robolectric.buildActivity(LockActivity::class.java).setup()
+        main.pause().stop()
+        lock.pause().stop()
+        assertEquals(listOf("foreground", "background LockActivity"), events)
+    }
 }

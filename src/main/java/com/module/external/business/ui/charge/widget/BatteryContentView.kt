@@ -100,7 +100,8 @@ class BatteryContentView @JvmOverloads constructor(
     fun resumeLottieAnim(resume: Boolean) {
         if (!isSupportAnim) return
         if (resume) {
-            if (!findViewById<LottieAnimationView>(R.id.lv_pointer).isAnimating) {
+            // From 80 upward the pointer stays paused, as update leaves it.
+            if (!isBatteryFull && !findViewById<LottieAnimationView>(R.id.lv_pointer).isAnimating) {
                 findViewById<LottieAnimationView>(R.id.lv_pointer).resumeAnimation()
             }
             if (!findViewById<LottieAnimationView>(R.id.lv_battery).isAnimating) {
@@ -163,7 +164,7 @@ class BatteryContentView @JvmOverloads constructor(
             mBatteryPercentage = batteryPercentage
         }
         showPowerSpeedText(mBatteryPercentage, mAccelerate, true)
-        setBatteryAnim(batteryPercentage, mAccelerate)
+        setBatteryAnim(mBatteryPercentage, mAccelerate)
         // Only pauses; the animations are not cancelled or reset.
         resumeLottieAnim(false)
         findViewById<ImageView>(R.id.iv_value_pointer).visibility = View.INVISIBLE

@@ -101,11 +101,13 @@ class LockUpButtonFragment : Fragment() {
                 rootAnimator?.removeAllListeners()
                 rootAnimator = null
 
-                // finish is called on the fill animator's update frames. activity is null once the
-                // fragment is detached, so those later calls do nothing.
-                fillAnimator?.addUpdateListener {
-                    activity?.finish()
-                }
+                // finish is called once the fill animation has played. activity is null once the
+                // fragment is detached, so the call then does nothing.
+                fillAnimator?.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        activity?.finish()
+                    }
+                })
                 fillAnimator?.start()
             }
         })

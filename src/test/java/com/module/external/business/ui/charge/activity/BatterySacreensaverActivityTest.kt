@@ -115,10 +115,13 @@ class BatterySacreensaverActivityTest {
     @Test
     fun aLevelChangeWhileChargingSwitchesTheAnimations() {
         battery(50, true)
-        val screen = open(false).get()
+        val controller = open(false)
+        val screen = controller.get()
         val level = screen.findViewById<LottieAnimationView>(R.id.lv_battery)
         val pointer = screen.findViewById<LottieAnimationView>(R.id.lv_pointer)
         assertTrue(level.loaded("progress20") && pointer.loaded("slowdownpointer"))
+        assertTrue(level.isAnimating && pointer.isAnimating)
+        controller.pause().resume() // back on screen with the level unchanged
         assertTrue(level.isAnimating && pointer.isAnimating)
 
         battery(85, true)
