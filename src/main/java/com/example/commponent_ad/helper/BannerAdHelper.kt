@@ -33,17 +33,17 @@ object BannerAdHelper {
         )
 
         mBannerView?.setBannerAdListener(object : ATBannerExListener {
-            override fun onDeeplinkCallback(p0: Boolean, p1: ATAdInfo?, p2: Boolean) {
+            override fun onDeeplinkCallback(isRefresh: Boolean, adInfo: ATAdInfo?, isSuccess: Boolean) {
             }
 
-            override fun onDownloadConfirm(p0: Context?, adInfo: ATAdInfo?, p2: ATNetworkConfirmInfo?) {
+            override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {
             }
 
             override fun onBannerLoaded() {
                 listener.onLoadSuccess()
             }
 
-            override fun onBannerFailed(p0: AdError?) {
+            override fun onBannerFailed(adError: AdError?) {
                 listener.onPlayFail()
             }
 
@@ -63,7 +63,7 @@ object BannerAdHelper {
                 listener.onPlayClose()
             }
 
-            override fun onBannerAutoRefreshed(p0: ATAdInfo?) {
+            override fun onBannerAutoRefreshed(adInfo: ATAdInfo?) {
             }
 
             override fun onBannerAutoRefreshFail(adError: AdError?) {

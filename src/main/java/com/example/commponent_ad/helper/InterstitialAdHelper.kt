@@ -101,7 +101,7 @@ object InterstitialAdHelper {
 
             }
 
-            override fun onDownloadConfirm(p0: Context?, adInfo: ATAdInfo?, configInfo: ATNetworkConfirmInfo?) {
+            override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, configInfo: ATNetworkConfirmInfo?) {
             }
 
         })

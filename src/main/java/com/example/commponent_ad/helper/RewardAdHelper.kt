@@ -44,7 +44,7 @@ object RewardAdHelper {
 
             override fun onDeeplinkCallback(atAdInfo: ATAdInfo?, isSuccess: Boolean) {}
 
-            override fun onDownloadConfirm(p0: Context?, p1: ATAdInfo?, p3: ATNetworkConfirmInfo?) {}
+            override fun onDownloadConfirm(context: Context?, atAdInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {}
 
             // Load and show are chained here, so init shows the ad as soon as loading finishes, on
             // the Activity passed to init.

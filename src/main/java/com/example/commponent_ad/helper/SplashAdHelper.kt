@@ -15,7 +15,7 @@ object SplashAdHelper {
     val TAG = "SplashAdHelper"
     var splashAd: ATSplashAd? = null
     private val listner: ATSplashExListener = object : ATSplashExListener {
-        override fun onAdLoaded(p0: Boolean) {
+        override fun onAdLoaded(isTimeout: Boolean) {
             // 加载成功
         }
 
@@ -23,19 +23,19 @@ object SplashAdHelper {
             // 加载失败
         }
 
-        override fun onAdShow(p0: ATAdInfo?) {}
+        override fun onAdShow(entity: ATAdInfo?) {}
 
-        override fun onAdClick(p0: ATAdInfo?) {}
+        override fun onAdClick(entity: ATAdInfo?) {}
 
-        override fun onAdDismiss(p0: ATAdInfo?, p1: IATSplashEyeAd?) {
+        override fun onAdDismiss(entity: ATAdInfo?, splashEyeAd: IATSplashEyeAd?) {
             // 广告结束
         }
 
         override fun onAdLoadTimeout() {}
 
-        override fun onDeeplinkCallback(p0: ATAdInfo?, p1: Boolean) {}
+        override fun onDeeplinkCallback(adInfo: ATAdInfo?, isSuccess: Boolean) {}
 
-        override fun onDownloadConfirm(p0: Context?, p1: ATAdInfo?, p2: ATNetworkConfirmInfo?) {}
+        override fun onDownloadConfirm(context: Context?, adInfo: ATAdInfo?, confirmInfo: ATNetworkConfirmInfo?) {}
     }
 
     fun splashAdPro(adId: String?, ac: Activity) {
