@@ -35,12 +35,12 @@ object InterstitialAdHelper {
     var startTime: Long = 0
 
     /**
-     * Loads and shows at once, reporting to the callback. When formTask is true, a close less than
+     * Loads and shows at once, reporting to the callback. When fromTask is true, a close less than
      * 3 seconds after display counts as a failure rather than a close.
      */
-    fun init(context: Activity, placementId: String, interstitialAdCallBack: InterstitialAdCallBack?, formTask: Boolean) {
+    fun init(context: Activity, placementId: String, interstitialAdCallBack: InterstitialAdCallBack?, fromTask: Boolean) {
         mAdUnitId = placementId
-        isFromTask = formTask
+        isFromTask = fromTask
         mInterstitialAd = ATInterstitial(context, placementId)
         mInterstitialAd?.setAdListener(object : ATInterstitialExListener {
             override fun onInterstitialAdLoaded() {
@@ -70,7 +70,7 @@ object InterstitialAdHelper {
 
             override fun onInterstitialAdClose(entity: ATAdInfo?) {
                 val endTime = System.currentTimeMillis()
-                if (formTask) {
+                if (fromTask) {
                     // Integer division truncates to whole seconds: 2999 ms gives 2 and fails, 3000
                     // ms gives 3 and passes.
                     if ((endTime - startTime) / 1000 >= 3) {

@@ -14,7 +14,7 @@ import com.example.http.util.DisplayUtils
 object SplashAdHelper {
     val TAG = "SplashAdHelper"
     var splashAd: ATSplashAd? = null
-    private val listner: ATSplashExListener = object : ATSplashExListener {
+    private val listener: ATSplashExListener = object : ATSplashExListener {
         override fun onAdLoaded(isTimeout: Boolean) {
             // 加载成功
         }
@@ -40,7 +40,7 @@ object SplashAdHelper {
 
     fun splashAdPro(adId: String?, ac: Activity) {
         // The listener callbacks do nothing, so this only preloads; nothing here shows the ad.
-        splashAd = ATSplashAd(ac, adId, listner, 5000, "")
+        splashAd = ATSplashAd(ac, adId, listener, 5000, "")
         val localMap = HashMap<String, Any?>()
         // Screen size is passed as the requested splash size.
         localMap["key_width"] = DisplayUtils.getScreenWidth(App.getContext())
