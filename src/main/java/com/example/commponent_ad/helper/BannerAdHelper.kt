@@ -18,9 +18,9 @@ object BannerAdHelper {
     const val TAG: String = "BannerAdHelper"
     var mBannerView: ATBannerView? = null
 
-    fun initBannerAd(activity: Activity, height: Int, adContainer: FrameLayout, mAdUnitId: String, listener: BannerAdCallBack) {
+    fun initBannerAd(activity: Activity, height: Int, adContainer: FrameLayout, adUnitId: String, listener: BannerAdCallBack) {
         mBannerView = ATBannerView(activity)
-        mBannerView?.setPlacementId(mAdUnitId)
+        mBannerView?.setPlacementId(adUnitId)
 
         // Width wraps its content; height is the caller's value in pixels, as LayoutParams
         // expects.

@@ -38,7 +38,7 @@ class NativeAdHelper{
     var adHeight = 0
 
     fun initNativeAd(
-        ac: Activity, mAdUnitId:String, fl: FrameLayout,
+        ac: Activity, adUnitId:String, fl: FrameLayout,
         nativeAdCallBack: NativeAdCallBack?,width: Int,height:Int
     ) {
         initCloseView(ac)
@@ -51,16 +51,16 @@ class NativeAdHelper{
                 nativeAdCallBack?.onLoading()
             }
         }
-        atNatives = ATNative(ac, mAdUnitId, object : ATNativeNetworkListener {
+        atNatives = ATNative(ac, adUnitId, object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
                 nativeAdCallBack?.onLoadSuccess()
                 showNativeAd(fl, ac, nativeAdCallBack)
-                StatisticsHelper.AdStatistics.adLoad(App.getContext(), mAdUnitId, true)
+                StatisticsHelper.AdStatistics.adLoad(App.getContext(), adUnitId, true)
             }
 
             override fun onNativeAdLoadFail(adError: AdError) {
                 nativeAdCallBack?.onPlayFail()
-                StatisticsHelper.AdStatistics.adLoad(App.getContext(), mAdUnitId, false)
+                StatisticsHelper.AdStatistics.adLoad(App.getContext(), adUnitId, false)
             }
         })
 
@@ -186,12 +186,12 @@ class NativeAdHelper{
         return (dipValue * scale + 0.5f).toInt()
     }
 
-    fun proLoad(ac: Activity, mAdUnitId:String,width: Int,height:Int) {
+    fun proLoad(ac: Activity, adUnitId:String,width: Int,height:Int) {
         initCloseView(ac)
         adWidth = width
         adHeight = height
         // Preload only: both load callbacks are empty and nothing is shown here.
-        atNatives = ATNative(ac, mAdUnitId, object : ATNativeNetworkListener {
+        atNatives = ATNative(ac, adUnitId, object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
             }
 
