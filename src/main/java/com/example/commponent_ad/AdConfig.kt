@@ -78,11 +78,11 @@ object AdConfig : Serializable {
      */
     @JvmStatic
     fun getConfigByDictLabel(switchType: String): AppSwitchInfo? {
-        val adInfo = MMKVSpUtils.getString("-$switchType", "")
-        return if (TextUtils.isEmpty(adInfo)) {
+        val switchInfo = MMKVSpUtils.getString("-$switchType", "")
+        return if (TextUtils.isEmpty(switchInfo)) {
             null
         } else {
-            GsonUtil.fromJson(adInfo, AppSwitchInfo::class.java)
+            GsonUtil.fromJson(switchInfo, AppSwitchInfo::class.java)
         }
     }
 
