@@ -19,7 +19,6 @@ import com.example.commponent_ad.NativeDemoRender
 import com.example.commponent_ad.R
 import com.example.http.app.App
 import com.example.http.statistics.StatisticsHelper
-import com.example.http.util.DisplayUtils
 
 /**
  * The helper keeps Activity-bound views in fields; releaseAd clears the ad view's children.
@@ -73,9 +72,6 @@ class NativeAdHelper{
 
     private fun loadNativeAd(fl: FrameLayout, ac: Activity, nativeAdCallBack: NativeAdCallBack?) {
         if (atNatives != null) {
-            val widthPx = DisplayUtils.getScreenWidth(ac).toFloat()
-            val height = 340f
-            val heightPx = dip2px(height.toFloat()).toFloat()
             val localMap: MutableMap<String, Any> = HashMap()
             localMap["key_width"] = adWidth
             // The SDK is told a height 10dp smaller than the container added in showNativeAd;
@@ -103,8 +99,6 @@ class NativeAdHelper{
         if (atNatives == null){
             return
         }
-        val height = 340f
-        val heightPx = dip2px(height.toFloat()).toFloat()
         val nativeAd = atNatives?.nativeAd
         if (nativeAd != null) {
             if (anyThinkNativeAdView != null) {
@@ -202,9 +196,6 @@ class NativeAdHelper{
             anyThinkNativeAdView = ATNativeAdView(ac)
         }
         if (atNatives != null) {
-            val widthPx = DisplayUtils.getScreenWidth(ac).toFloat()
-            val height = 340f
-            val heightPx = dip2px(height.toFloat()).toFloat()
             val localMap: MutableMap<String, Any> = HashMap()
             localMap["key_width"] = adWidth
             localMap["key_height"] = adHeight
