@@ -162,10 +162,10 @@ class NativeAdHelper{
             val padding_size = 5
             val padding = dip2px(padding_size.toFloat())
             mCloseView!!.setPadding(padding, padding, padding, padding)
-            val margin_size = 30
-            val align = dip2px(margin_size.toFloat())
+            val close_size = 30
+            val size = dip2px(close_size.toFloat())
             val margin_top_right = dip2px(2f)
-            val lp = FrameLayout.LayoutParams(align, align)
+            val lp = FrameLayout.LayoutParams(size, size)
             lp.topMargin = margin_top_right
             lp.rightMargin = margin_top_right
             lp.gravity = Gravity.TOP or Gravity.RIGHT
