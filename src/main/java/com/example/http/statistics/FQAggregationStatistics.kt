@@ -5,7 +5,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.annotation.StringRes
 import com.example.http.statistics.provider.TalkingDataStatistics
-import com.example.http.statistics.provider.UMengStastics
+import com.example.http.statistics.provider.UMengStatistics
 import org.json.JSONObject
 
 class FQAggregationStatistics {
@@ -17,7 +17,7 @@ class FQAggregationStatistics {
          * calls. A provider that throws ends the loop for the ones after it.
          */
         @JvmStatic
-        val allStatistics: MutableList<IStatistics> = mutableListOf(UMengStastics(), TalkingDataStatistics())
+        val allStatistics: MutableList<IStatistics> = mutableListOf(UMengStatistics(), TalkingDataStatistics())
 
         /**
          * 预初始化所有统计模块

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Analytics provider backed by UMConfigure and MobclickAgent; every event goes through
  * MobclickAgent.onEvent.
  */
-class UMengStastics : IStatistics {
+class UMengStatistics : IStatistics {
     override fun preInit(context: Context, channel: String) {
         // Must run before initStatistics, which performs the full UMConfigure.init with the same
         // channel.
