@@ -13,6 +13,6 @@ object Code{
 
     const val SERVER_ERROR = "-500"
     const val NETWORK_ERROR = "-1000"
-    const val UNKONW_ERROR = "-10000"
+    const val UNKNOWN_ERROR = "-10000"
 
 }
