@@ -57,7 +57,7 @@ class AppUpdateUtils private constructor() {
                 var shown = -1
                 conn.inputStream.use { input ->
                     part.outputStream().use { out ->
-                        val buf = ByteArray(8192)
+                        val buf = ByteArray(DEFAULT_BUFFER_SIZE)
                         while (true) {
                             val n = input.read(buf)
                             if (n < 0) break
