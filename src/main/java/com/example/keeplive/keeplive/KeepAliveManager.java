@@ -26,7 +26,7 @@ public class KeepAliveManager {
         return sInstance;
     }
 
-    public KeepAliveManager setLockActivityCallBack_2(Callback callback) {
+    public KeepAliveManager setLockActivityCallBack(Callback callback) {
         if (Config.callBack == null) {
             Config.callBack = new CopyOnWriteArrayList<>();
         }
@@ -36,12 +36,12 @@ public class KeepAliveManager {
         return this;
     }
 
-    public KeepAliveManager setIsOpenTimeTick_2(boolean isOpenTimeTick) {
+    public KeepAliveManager setIsOpenTimeTick(boolean isOpenTimeTick) {
         Config.mIsOpenTimeTick = isOpenTimeTick;
         return this;
     }
 
-    public KeepAliveManager setIsOpenAccountAlive_2(boolean isOpenAccountAlive) {
+    public KeepAliveManager setIsOpenAccountAlive(boolean isOpenAccountAlive) {
         this.isOpenAccountAlive = isOpenAccountAlive;
         return this;
     }

@@ -27,9 +27,9 @@ public class KeepAliveModule {
         // Each setter returns the manager, so configuration chains into init. Timer ticks and
         // account keep-alive are both turned on.
         KeepAliveManager.getInstance(application)
-                .setLockActivityCallBack_2(mWeakKeepAliveCallback)
-                .setIsOpenTimeTick_2(true)
-                .setIsOpenAccountAlive_2(true)
+                .setLockActivityCallBack(mWeakKeepAliveCallback)
+                .setIsOpenTimeTick(true)
+                .setIsOpenAccountAlive(true)
                 .init(application, true);
     }
 }

@@ -39,7 +39,7 @@ class KeepAliveModuleTest {
 
     @Test fun afterConsentTheKeepAliveServiceRunsAndPassesEventsOn() {
         KeepAliveModule.init(app)
-        KeepAliveManager.getInstance(app).setLockActivityCallBack_2(recorder)
+        KeepAliveManager.getInstance(app).setLockActivityCallBack(recorder)
         assertEquals(listOf(LocalService::class.java.name), started())
         assertNotNull(app.getSystemService(JobScheduler::class.java).getPendingJob(10))
 
