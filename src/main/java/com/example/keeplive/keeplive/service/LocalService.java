@@ -88,9 +88,6 @@ public class LocalService extends Service {
             // Notification id for this foreground service; startForeground rejects zero.
             startForeground(9222, builder.build());
         }
-        if (!Config.isUserNewKeepAlive) {
-            int sdkInt = Build.VERSION.SDK_INT;
-        }
         Config.runMode = 1;
         if (Config.isUserLock) {
             if (lockReceiver == null) {
@@ -103,7 +100,7 @@ public class LocalService extends Service {
             filter.addAction(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_USER_PRESENT);
-            filter.addAction((Intent.ACTION_BATTERY_CHANGED));
+            filter.addAction(Intent.ACTION_BATTERY_CHANGED);
             filter.addAction(Intent.ACTION_BATTERY_LOW);
             filter.addAction(Intent.ACTION_BATTERY_OKAY);
             filter.addAction(Intent.ACTION_POWER_CONNECTED);
@@ -171,9 +168,6 @@ public class LocalService extends Service {
         if (Config.callBack != null) {
             KeepAliveUtils.notifyCallbacks(this, 2, "", null);
         }
-        if (!Config.isUserNewKeepAlive) {
-            int sdkInt = Build.VERSION.SDK_INT;
-        }
         // All teardown shares one try, so a throw from an earlier step skips the steps after it.
         try {
             if (!Config.isUserNewKeepAlive) {
@@ -204,9 +198,6 @@ public class LocalService extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
-        if (!Config.isUserNewKeepAlive) {
-            int sdkInt = Build.VERSION.SDK_INT;
-        }
         // START_STICKY asks the system to recreate the service after its process is killed; it is
         // then delivered a null intent.
         return START_STICKY;
@@ -214,8 +205,7 @@ public class LocalService extends Service {
 
     private void sleepWhileRunning() {
         while (running) {
-            long sleep = 1000 * 60 * 30;
-            SystemClock.sleep(sleep);
+            SystemClock.sleep(1000 * 60 * 30);
         }
     }
 
@@ -270,9 +260,6 @@ public class LocalService extends Service {
     public final class KeepAliveBinder extends KeepAliveAidl.Stub {
         @Override
         public void showNotification(final String title, final String content, final int iconRes) {
-            if (!Config.isUserNewKeepAlive) {
-                int sdkInt = Build.VERSION.SDK_INT;
-            }
         }
     }
 
@@ -285,8 +272,7 @@ public class LocalService extends Service {
         public void run() {
             if (Config.callBack != null && Config.callBack.size() > 0) {
                 for (Callback callback : Config.callBack) {
-                    Date date = new Date();
-                    callback.timeTick(getApplication(), date);
+                    callback.timeTick(getApplication(), new Date());
                 }
             }
         }
