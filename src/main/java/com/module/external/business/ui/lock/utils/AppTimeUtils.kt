@@ -46,7 +46,7 @@ object AppTimeUtils {
 
     fun getLockScreenDate(date: Date): String = SimpleDateFormat("M月d日", Locale.getDefault()).format(date)
 
-    fun week_referred(date: Date): String =
+    fun getWeekName(date: Date): String =
         WEEK_NAMES[Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_WEEK) - 1]
 
     private fun leapMonth(y: Int) = LUNAR_INFO[y - 1900] and 0xf

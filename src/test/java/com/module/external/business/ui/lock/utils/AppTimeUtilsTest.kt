@@ -28,7 +28,7 @@ class AppTimeUtilsTest {
         val date = day(2024, 2, 10)
         assertEquals("09:30", AppTimeUtils.getHH(date))
         assertEquals("2月10日", AppTimeUtils.getLockScreenDate(date))
-        assertEquals("周六", AppTimeUtils.week_referred(date))
-        assertEquals("周日", AppTimeUtils.week_referred(day(2023, 10, 15)))
+        assertEquals("周六", AppTimeUtils.getWeekName(date))
+        assertEquals("周日", AppTimeUtils.getWeekName(day(2023, 10, 15)))
     }
 }

@@ -72,7 +72,7 @@ class LockTimeWeatherView : RelativeLayout {
         val lunarEntity = AppTimeUtils.dateToLunar(now)
         val lunarFormat = lunarEntity.lunarMonthStr + lunarEntity.lunarDayStr
         val nowDateStr = AppTimeUtils.getLockScreenDate(now)
-        val weekStr = AppTimeUtils.week_referred(now)
+        val weekStr = AppTimeUtils.getWeekName(now)
         findViewById<TextView>(R.id.tv_lock_time).text = AppTimeUtils.getHH(now)
         // Date, weekday, then lunar month and day joined with no separator.
         findViewById<TextView>(R.id.tv_lock_date).text =

@@ -52,7 +52,7 @@ class LockActivityTest {
         val lunar = AppTimeUtils.dateToLunar(now)
         val time = activity.findViewById<TextView>(R.id.tv_lock_time)
         assertEquals(AppTimeUtils.getHH(now), time.text.toString())
-        assertEquals("${AppTimeUtils.getLockScreenDate(now)} ${AppTimeUtils.week_referred(now)} " +
+        assertEquals("${AppTimeUtils.getLockScreenDate(now)} ${AppTimeUtils.getWeekName(now)} " +
                 lunar.lunarMonthStr + lunar.lunarDayStr, activity.findViewById<TextView>(R.id.tv_lock_date).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.v_web_lock).visibility)
 
