@@ -61,7 +61,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     private ViewGroup llContent;
 
     private int mRootHeight;
-    private int mTempPx80 = 0;
+    private int mStickyHeightPx = 0;
     private LockTimeWeatherView mLockTimeWeatherView;
 
     private boolean mIsResume = false;
@@ -116,11 +116,10 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     private void initStatusBar() {
         int statusHeight = StatusBarUtil.getStatusBarHeight(this);
         if (statusHeight > 0) {
-            // -1 is MATCH_PARENT. When the status bar height is unknown (≤ 0), 25 dp is used
-            // instead.
-            v_status_bar.setLayoutParams(new LinearLayout.LayoutParams(-1, statusHeight));
+            // When the status bar height is unknown (≤ 0), 25 dp is used instead.
+            v_status_bar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusHeight));
         } else {
-            v_status_bar.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(this, 25)));
+            v_status_bar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(this, 25)));
         }
     }
 
@@ -140,11 +139,11 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
             }
 
             @Override
-            public void removeDistance(int distance, boolean stata) {
-                // stata snaps the left edge back to 0 but keeps the right edge. Otherwise both
+            public void removeDistance(int distance, boolean springback) {
+                // springback snaps the left edge back to 0 but keeps the right edge. Otherwise both
                 // edges shift, and only when the new left stays ≥ 0, so the content never moves
                 // past the left side.
-                if (stata) {
+                if (springback) {
                     llContent.layout(0, llContent.getTop(),
                             llContent.getRight(), llContent.getBottom());
                 } else {
@@ -164,7 +163,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
             try {
                 ViewStub viewStub = findViewById(R.id.lock_view_stub_web_view);
                 viewStub.inflate();
-                feedView = (FrameLayout) findViewById(R.id.v_web_lock);
+                feedView = findViewById(R.id.v_web_lock);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -235,7 +234,6 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
         if (isFinishing()) {
             return;
         }
-        boolean isScreenOff = mIsScreenOff;
     }
 
     @Override
@@ -330,37 +328,37 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
      * ignored.
      */
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int i, int curentY, int i2, int oldY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (canXiding && isFeedWebViewVisible() && isLockFeedOpen) {
-            cheekRootHeight();
+            checkRootHeight();
 
             Rect mainFeedRect = new Rect();
             if (feedView != null) {
                 feedView.getGlobalVisibleRect(mainFeedRect);
             }
             int feedX = mainFeedRect.top - getTopHeight();
-            int stickyHight = getStickyHeight();
-            int deltaY = curentY - oldY;
+            int stickyHeight = getStickyHeight();
+            int deltaY = scrollY - oldScrollY;
             // Feed already flush with the top bar. Once xiding, any movement is pinned back to the
             // old offset. Otherwise only a jump larger than the sticky height enters xiding.
             if (feedX == 0) {
                 if (hasXiding) {
                     if (0 != deltaY) {
-                        doXiDingStickyAnim(oldY, false);
+                        doXiDingStickyAnim(oldScrollY, false);
                     }
                 } else {
-                    if (deltaY > stickyHight) {
+                    if (deltaY > stickyHeight) {
                         onFlyToXiDing();
                     }
                 }
-            } else if (feedX > 0 && feedX <= stickyHight && deltaY > 0) {
+            } else if (feedX > 0 && feedX <= stickyHeight && deltaY > 0) {
                 if (deltaY < 20) {
-                    doXiDingStickyAnim(curentY + feedX, true, 400);
+                    doXiDingStickyAnim(scrollY + feedX, true, 400);
                 } else {
-                    doXiDingStickyAnim(curentY + feedX, false);
+                    doXiDingStickyAnim(scrollY + feedX, false);
                 }
             } else if (hasXiding && feedX > 0 && deltaY < 0) {
-                doXiDingStickyAnim(oldY, false);
+                doXiDingStickyAnim(oldScrollY, false);
             }
 
         }
@@ -368,10 +366,10 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
 
     private int getStickyHeight() {
         // Computed once and cached. For example, 80 dp at density 3 is 240 px.
-        if (mTempPx80 <= 0) {
-            mTempPx80 = DisplayUtil.dp2px(this, 80);
+        if (mStickyHeightPx <= 0) {
+            mStickyHeightPx = DisplayUtil.dp2px(this, 80);
         }
-        return mTempPx80;
+        return mStickyHeightPx;
     }
 
     private void doXiDingStickyAnim(int fly, boolean animation) {
@@ -406,7 +404,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
             v_status_bar.setBackgroundColor(Color.WHITE);
             showLockXidingTitle(false);
         } else {
-            v_status_bar.setBackgroundColor(0);
+            v_status_bar.setBackgroundColor(Color.TRANSPARENT);
             v_lock_xiding_title.setVisibility(View.GONE);
         }
         hasXiding = isXiding;
@@ -432,10 +430,10 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     /**
      * 校准高度
      */
-    private void cheekRootHeight() {
+    private void checkRootHeight() {
         int height = llRoot.getHeight() - getTopHeight();
-        int height1 = feedView.getHeight();
-        if (mRootHeight != height || mRootHeight != height1) {
+        int feedHeight = feedView.getHeight();
+        if (mRootHeight != height || mRootHeight != feedHeight) {
             requestFeedHeight(false);
         }
     }
@@ -570,7 +568,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     }
 
     private void registerLockerReceiver() {
-        TimeTickManager.getInstance(this).addListener("LOCK_ACTIVITY",
+        TimeTickManager.getInstance(this).addListener(TimeTickManager.LOCK_ACTIVITY,
                 (context, intent) -> {
                     if (mIsResume) {
                         updateDateInfo();
@@ -578,7 +576,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
                 }
         );
 
-        ScreenTickManager.getInstance(this).addListener("LOCK_ACTIVITY",
+        ScreenTickManager.getInstance(this).addListener(ScreenTickManager.LOCK_ACTIVITY,
                 (context, intent) -> {
                     // Any action other than screen-off counts as screen-on, including a null
                     // intent.
@@ -593,7 +591,7 @@ public class LockActivity extends BaseActivity implements NestedScrollView.OnScr
     }
 
     private void unregisterLockerReceiver() {
-        TimeTickManager.getInstance(this).removeListener("LOCK_ACTIVITY");
-        ScreenTickManager.getInstance(this).removeListener("LOCK_ACTIVITY");
+        TimeTickManager.getInstance(this).removeListener(TimeTickManager.LOCK_ACTIVITY);
+        ScreenTickManager.getInstance(this).removeListener(ScreenTickManager.LOCK_ACTIVITY);
     }
 }
