@@ -193,7 +193,7 @@ class BatteryContentView @JvmOverloads constructor(
                 }
             }
         }
-        val sp = SpannableString(text) as Spannable
+        val sp = SpannableString(text)
         val colorSpan = ForegroundColorSpan(Color.parseColor(color))
         // Colours the last two characters, which are the status word after the colon.
         sp.setSpan(colorSpan, text.length - 2, text.length,
@@ -201,12 +201,12 @@ class BatteryContentView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tv_battery_speed).text = sp
 
         //设置百分号字号
-        val batterNumber = "${percent}%"
-        val batterNumberSp = SpannableString(batterNumber) as Spannable
+        val batteryNumber = "${percent}%"
+        val batteryNumberSp = SpannableString(batteryNumber)
         // Only the trailing percent sign is set to 24 dp. For "85%", just "%" is resized.
-        batterNumberSp.setSpan(AbsoluteSizeSpan(24, true), batterNumber.length - 1, batterNumber.length,
+        batteryNumberSp.setSpan(AbsoluteSizeSpan(24, true), batteryNumber.length - 1, batteryNumber.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        findViewById<TextView>(R.id.tv_battery_number).text = batterNumberSp
+        findViewById<TextView>(R.id.tv_battery_number).text = batteryNumberSp
     }
 
     /**

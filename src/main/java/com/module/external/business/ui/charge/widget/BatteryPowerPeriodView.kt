@@ -27,17 +27,16 @@ class BatteryPowerPeriodView @JvmOverloads constructor(
     private var isDefaultPeriodShow: Boolean = false
     init {
         isSupportAnim = DeviceInfoManager.isSupportAnim(context)
-        initDate(context, attrs, defStyleAttr)
+        initData(context, attrs, defStyleAttr)
     }
 
-    private fun initDate(
+    private fun initData(
         context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) {
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        val ta = this.
-            context.obtainStyledAttributes(attrs, R.styleable.BatteryPowerPeriodView, defStyleAttr, 0)
+        val ta = this.context.obtainStyledAttributes(attrs, R.styleable.BatteryPowerPeriodView, defStyleAttr, 0)
         // Without animation support lottieView stays null, and updateState falls back to the
         // static image.
         if (isSupportAnim){

@@ -64,8 +64,7 @@ class BatteryPowerStateView @JvmOverloads constructor(
                 findViewById<AppCompatImageView>(R.id.lottie_battery_circle_static).visibility = GONE
             }
 
-            val layoutParams = findViewById<TextView>(R.id.lottie_battery_percent).layoutParams
-            val textLayout = layoutParams as ViewGroup.MarginLayoutParams
+            val textLayout = findViewById<TextView>(R.id.lottie_battery_percent).layoutParams as ViewGroup.MarginLayoutParams
             // Puts the percent text a little below the square's vertical centre. For example, a
             // 1080 px width, a 100 px text height and 20dp = 60 px gives 540 - 100 + 60 = 500 px.
             textLayout.topMargin =
@@ -77,8 +76,7 @@ class BatteryPowerStateView @JvmOverloads constructor(
 
             findViewById<ConstraintLayout>(R.id.base_battery_power_state).visibility = VISIBLE
 
-            val layoutParams1 = findViewById<BatteryPowerPeriodView>(R.id.lottie_battery_period_cycle).layoutParams
-            val periodLp = layoutParams1 as ViewGroup.MarginLayoutParams
+            val periodLp = findViewById<BatteryPowerPeriodView>(R.id.lottie_battery_period_cycle).layoutParams as ViewGroup.MarginLayoutParams
             // Subtracts the distance from the cycle view's top to its label's bottom from the
             // screen width. This shifts the period row so that the label bottom ends up one screen
             // width down.
@@ -259,12 +257,12 @@ class BatteryPowerStateView @JvmOverloads constructor(
     }
 
     /**
-     * Animates the current stage, and the line leading to the next stage when bplv is non-null.
+     * Animates the current stage, and the line leading to the next stage when lineView is non-null.
      */
-    private fun startAnim(bpv: BatteryPowerPeriodView, bplv: BatteryPowerPeriodView?) {
+    private fun startAnim(periodView: BatteryPowerPeriodView, lineView: BatteryPowerPeriodView?) {
         // 播放当前阶段的渐变动画
-        bpv.updateState(true)
-        bplv?.apply {
+        periodView.updateState(true)
+        lineView?.apply {
             // 播放阶段连接线的渐变动画
             updateState(true)
         }
