@@ -168,8 +168,8 @@ public final class FQLifeCycleManager implements Application.ActivityLifecycleCa
             isToForeground = false;
             CommonLifeCycleUtils.setToForeground(false);
             if (mListeners != null) {
-                for (LifecycleListener l : mListeners) {
-                    l.onBecameBackground(activity.getClass().getSimpleName());
+                for (LifecycleListener listener : mListeners) {
+                    listener.onBecameBackground(activity.getClass().getSimpleName());
                 }
             }
         }

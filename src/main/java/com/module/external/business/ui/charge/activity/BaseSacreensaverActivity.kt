@@ -73,8 +73,8 @@ open class BaseSacreensaverActivity : Activity() {
         try {
             val field = Activity::class.java.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            val o: ActivityInfo = field.get(this) as ActivityInfo;
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            val activityInfo: ActivityInfo = field.get(this) as ActivityInfo;
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
         } catch (e: Exception) {
             e.printStackTrace()

@@ -74,7 +74,7 @@ public class CTLock2Activity extends BaseActivity {
     private void setLockListener() {
         slideLockView.setOnLockListener(new OnLockListener() {
             @Override
-            public void removeDistance(int distance, boolean bSpringback) {
+            public void removeDistance(int distance, boolean springback) {
             }
             @Override
             public void unLock() {
