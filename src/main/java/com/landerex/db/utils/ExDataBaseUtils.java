@@ -124,7 +124,7 @@ public class ExDataBaseUtils {
         return externalSceneConfigDao.getExternalSceneConfig(code);
     }
 
-    public void insertSceneConfig(List<ExternalSceneConfig> externalSceneConfig) {
+    public void insertSceneConfig(List<ExternalSceneConfig> externalSceneConfigs) {
         initDb();
         if (externalSceneConfigDao == null) {
             return;
@@ -138,23 +138,23 @@ public class ExDataBaseUtils {
             dataBase.runInTransaction(() -> {
                 //沿用库中同 key 旧配置的显示状态
                 final List<ExternalSceneConfig> oldConfigs = externalSceneConfigDao.getExternalSceneConfig();
-                for (int i = 0; i < externalSceneConfig.size(); i++) {
-                    if (externalSceneConfig.get(i) != null) {
-                        ExternalSceneConfig externalSceneConfigTemp = null;
+                for (int i = 0; i < externalSceneConfigs.size(); i++) {
+                    if (externalSceneConfigs.get(i) != null) {
+                        ExternalSceneConfig storedConfig = null;
                         for (ExternalSceneConfig oldConfig : oldConfigs) {
-                            if (oldConfig.getKey().equals(externalSceneConfig.get(i).getKey())) externalSceneConfigTemp = oldConfig;
+                            if (oldConfig.getKey().equals(externalSceneConfigs.get(i).getKey())) storedConfig = oldConfig;
                         }
-                        if (externalSceneConfigTemp != null) {
+                        if (storedConfig != null) {
                             // Sets the flag on the caller's own objects, so the list passed in
                             // holds the merged flags afterwards.
-                            externalSceneConfig.get(i).setIsShow(externalSceneConfigTemp.getIsShow());
+                            externalSceneConfigs.get(i).setIsShow(storedConfig.getIsShow());
                         } else {
-                            externalSceneConfig.get(i).setIsShow(false);
+                            externalSceneConfigs.get(i).setIsShow(false);
                         }
                     }
                 }
                 externalSceneConfigDao.deleteAll();
-                externalSceneConfigDao.insert(externalSceneConfig);
+                externalSceneConfigDao.insert(externalSceneConfigs);
 
             });
         } catch (Exception e) {
