@@ -9,11 +9,11 @@ class BatteryStateListenerHelper {
          * a null key or listener are ignored. The map is a plain HashMap, so every call must stay
          * on one thread.
          */
-        private var mAdListMap: HashMap<String, OnBatteryScreensaverFinishListener?>? = HashMap()
+        private var mListenerMap: HashMap<String, OnBatteryScreensaverFinishListener?>? = HashMap()
 
         fun addListener(adPosition: String?, listener: OnBatteryScreensaverFinishListener?) {
             if (adPosition != null && listener != null) {
-                mAdListMap?.put(adPosition, listener)
+                mListenerMap?.put(adPosition, listener)
             }
         }
 
@@ -21,7 +21,7 @@ class BatteryStateListenerHelper {
          * 通知所有监听结束
          */
         fun onKill(reason: String) {
-            mAdListMap?.values?.forEach {
+            mListenerMap?.values?.forEach {
                 it?.doFinish(reason)
             }
         }
@@ -30,7 +30,7 @@ class BatteryStateListenerHelper {
          * 用户充电
          */
         fun onCharge() {
-            mAdListMap?.values?.forEach {
+            mListenerMap?.values?.forEach {
                 it?.onCharge()
             }
         }
@@ -39,14 +39,14 @@ class BatteryStateListenerHelper {
          * 检测Ui显示和隐藏
          */
         fun onCheckUi() {
-            mAdListMap?.values?.forEach {
+            mListenerMap?.values?.forEach {
                 it?.onCheckUi()
             }
         }
 
         fun removeListener(adPosition: String?) {
             if (adPosition != null) {
-                mAdListMap?.remove(adPosition)
+                mListenerMap?.remove(adPosition)
             }
         }
     }
