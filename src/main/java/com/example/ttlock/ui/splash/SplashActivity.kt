@@ -59,25 +59,25 @@ class SplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Only once showAdCount is non-zero does pausing set cancleRequestAd; before the first ad it
+     * Only once showAdCount is non-zero does pausing set cancelRequestAd; before the first ad it
      * stays untouched.
      */
     override fun onPause() {
         super.onPause()
         if (!(splashVM != null && splashVM!!.showAdCount == 0)) {
             if (splashVM != null) {
-                splashVM!!.isCancleRequestAd = true
+                splashVM!!.isCancelRequestAd = true
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Mirrors onPause: clears cancleRequestAd only when showAdCount is non-zero, while
+        // Mirrors onPause: clears cancelRequestAd only when showAdCount is non-zero, while
         // resumeAd runs on every resume.
         if (!(splashVM != null && splashVM!!.showAdCount == 0)) {
             if (splashVM != null) {
-                splashVM!!.isCancleRequestAd = false
+                splashVM!!.isCancelRequestAd = false
             }
         }
         if (splashVM != null) {
@@ -126,7 +126,7 @@ class SplashActivity : AppCompatActivity() {
 
             // The login request and ad loading run before the permission check, so they start even
             // while the prompt is open.
-            val cb1 = fun() {
+            val onDeviceIdReady = fun() {
                 //登录
                 if (User.getUserId().isEmpty()) {
                     HomeRepository.homeRepository.register()
@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
                 AdRepository.adRepository
                     .loadAdData()
 
-                val delayToMainActivityCaback: View.OnClickListener = View.OnClickListener {
+                val delayToMainActivityCallback: View.OnClickListener = View.OnClickListener {
                 }
 
                 // 权限请求
@@ -149,20 +149,20 @@ class SplashActivity : AppCompatActivity() {
                 // onRequestPermissionsResult, which always ends in toMainActivity.
                 if (!hasShow) {
                     MMKVSpUtils.putBoolean("splash_page_permission", true)
-                    PermissionUtils.checkPermissionAndRequest(this, delayToMainActivityCaback)
+                    PermissionUtils.checkPermissionAndRequest(this, delayToMainActivityCallback)
                 } else {
                     toMainActivity()
                 }
             }
 
-            // Without a device ID, cb1 waits for the OAID callback and is skipped when
+            // Without a device ID, onDeviceIdReady waits for the OAID callback and is skipped when
             // CheckDoubleClick.isSplashFastDoubleClick() reports a repeat.
             if (!TextUtils.isEmpty(App.getDeviceId())) {
-                cb1()
+                onDeviceIdReady()
             } else {
                 UMHelper.getOaId {
                     if (!CheckDoubleClick.isSplashFastDoubleClick()) {
-                        cb1()
+                        onDeviceIdReady()
                     }
                 }
             }
@@ -190,8 +190,8 @@ class SplashActivity : AppCompatActivity() {
     private fun toMainActivity() {
         // Fallback: goMainAction is posted to run after 8000 ms. onDestroy removes it.
         if (splashVM != null && splashVM!!.goMainAction != null) {
-            if (splashVM != null && splashVM!!.handlerDelayToManinActivity != null) {
-                splashVM!!.handlerDelayToManinActivity!!.postDelayed(
+            if (splashVM != null && splashVM!!.handlerDelayToMainActivity != null) {
+                splashVM!!.handlerDelayToMainActivity!!.postDelayed(
                     splashVM!!.goMainAction!!, SPLASH_DELAY_LENGTH
                 )
             }
@@ -270,12 +270,12 @@ class SplashActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ACTIVITY_FOR_RESULT_REQUEST_CODE) {
             // Here the listener continues to toMainActivity once permissions are handled.
-            val delayToMainActivityCaback: View.OnClickListener = View.OnClickListener {
+            val delayToMainActivityCallback: View.OnClickListener = View.OnClickListener {
                 toMainActivity()
             }
 
             // 权限请求
-            PermissionUtils.checkPermissionAndRequest(this, delayToMainActivityCaback)
+            PermissionUtils.checkPermissionAndRequest(this, delayToMainActivityCallback)
         }
     }
 
@@ -321,10 +321,10 @@ class SplashActivity : AppCompatActivity() {
         super.onDestroy()
         if (splashVM != null && splashVM!!.splashAd != null) splashVM!!.splashAd!!.onDestory()
         if (splashVM != null && splashVM!!.goMainAction != null) {
-            if (splashVM != null && splashVM!!.handlerDelayToManinActivity != null) {
+            if (splashVM != null && splashVM!!.handlerDelayToMainActivity != null) {
                 // Removes the pending fallback so goMainAction does not fire after the activity is
                 // gone.
-                splashVM!!.handlerDelayToManinActivity!!.removeCallbacks(
+                splashVM!!.handlerDelayToMainActivity!!.removeCallbacks(
                     splashVM!!.goMainAction!!
                 )
             }

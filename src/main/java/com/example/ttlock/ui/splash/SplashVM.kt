@@ -31,10 +31,10 @@ class SplashVM : ViewModel() {
     var flContainer: FrameLayout? = null
     var splashAd: ATSplashAd? = null
 
-    var isCancleRequestAd = false
+    var isCancelRequestAd = false
     var showAdCount = 0
 
-    val handlerDelayToManinActivity = Handler(Looper.getMainLooper())
+    val handlerDelayToMainActivity = Handler(Looper.getMainLooper())
     val TAG = "ATSplashExListener"
 
     /**
@@ -48,7 +48,7 @@ class SplashVM : ViewModel() {
     }
 
     //广告监听器
-    private val listner: ATSplashExListener = object : ATSplashExListener {
+    private val listener: ATSplashExListener = object : ATSplashExListener {
         override fun onDeeplinkCallback(adInfo: ATAdInfo?, isSuccess: Boolean) {
 
         }
@@ -59,7 +59,7 @@ class SplashVM : ViewModel() {
             if (isTimeout) return
             // Cancels any pending goMainAction so the delayed jump does not cut off the ad that is
             // about to show.
-            handlerDelayToManinActivity.removeCallbacks(goMainAction) //取消延迟跳转首页
+            handlerDelayToMainActivity.removeCallbacks(goMainAction) //取消延迟跳转首页
             splashAd?.show(activity, flContainer)
 
             adId?.run {
@@ -115,15 +115,15 @@ class SplashVM : ViewModel() {
                 "正常"
             )
 
-            // The second ad's dismissal ends the splash. Setting isCancleRequestAd suppresses both
+            // The second ad's dismissal ends the splash. Setting isCancelRequestAd suppresses both
             // this jump and the re-request below.
-            if (showAdCount > 1 && !isCancleRequestAd) { //跳转首页
+            if (showAdCount > 1 && !isCancelRequestAd) { //跳转首页
                 toMain()
             }
             val fl = flContainer
             val ac = activity
 
-            if (showAdCount == 1 && fl != null && ac != null && !isCancleRequestAd) { //首个广告关闭后二次请求开屏广告
+            if (showAdCount == 1 && fl != null && ac != null && !isCancelRequestAd) { //首个广告关闭后二次请求开屏广告
                 // Which placement is requested depends on whether this activity is the task root.
                 val secondId = if (activity?.isTaskRoot == true) AdConfig.getAdInfoByPosition("fqql_lqskp")?.codeId
                 else AdConfig.getAdInfoByPosition("fqql_rqskp")?.codeId
@@ -164,7 +164,7 @@ class SplashVM : ViewModel() {
             toMain()
             return
         }
-        splashAd = ATSplashAd(ac, adId, listner, tolerateTimeout, defaultSegId)
+        splashAd = ATSplashAd(ac, adId, listener, tolerateTimeout, defaultSegId)
 
         //广告尺寸及点击确认配置
         val localMap: MutableMap<String, Any> = HashMap()
