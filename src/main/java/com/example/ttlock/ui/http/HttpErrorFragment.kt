@@ -15,7 +15,7 @@ import com.example.ttlock.databinding.CommponentFragmentErrorBinding
  * Arguments are passed through the constructor; status selects the default text and whether retry
  * is shown.
  */
-class HttpErrorFragment(val content: String = "", val staus: Int = 0,val h: HttpErrorFragmentUpdate? = null) : Fragment() {
+class HttpErrorFragment(val content: String = "", val status: Int = ErrorCode.ERROR_TIMEOUT,val updateCallback: HttpErrorFragmentUpdate? = null) : Fragment() {
 
     lateinit var binding: CommponentFragmentErrorBinding
 
@@ -24,7 +24,7 @@ class HttpErrorFragment(val content: String = "", val staus: Int = 0,val h: Http
         // Returning true consumes every touch on the root, so touches never fall through to views
         // behind the fragment.
         view.setOnTouchListener { v, event ->
-            if (v.id == binding.llUpdate.id) h?.onUpdate()
+            if (v.id == binding.llUpdate.id) updateCallback?.onUpdate()
             return@setOnTouchListener true
         }
         onInit()
@@ -38,7 +38,7 @@ class HttpErrorFragment(val content: String = "", val staus: Int = 0,val h: Http
     private fun onInit() {
         // Only a timeout with empty content gets the default text; any other status shows content
         // as given, even when empty.
-        val result = if (staus == ErrorCode.ERROE_TIMEOUT && content.isEmpty()) {
+        val result = if (status == ErrorCode.ERROR_TIMEOUT && content.isEmpty()) {
             getString(R.string.ui_time_out_empty)
         } else {
             content
@@ -51,11 +51,11 @@ class HttpErrorFragment(val content: String = "", val staus: Int = 0,val h: Http
             .into(binding.imgError)
 
         // The retry area is only shown for the timeout state
-        binding.llUpdate.visibility = if (staus != ErrorCode.ERROE_TIMEOUT) View.GONE else View.VISIBLE
+        binding.llUpdate.visibility = if (status != ErrorCode.ERROR_TIMEOUT) View.GONE else View.VISIBLE
 
         binding.llUpdate.setOnClickListener {
             // No-op when no update callback was supplied.
-            h?.onUpdate()
+            updateCallback?.onUpdate()
         }
 
     }

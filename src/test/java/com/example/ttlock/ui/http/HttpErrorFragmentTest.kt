@@ -21,7 +21,7 @@ class HttpErrorFragmentTest {
     @Test
     fun timeoutShowsTheDefaultTextAndRetryOtherStatesTheGivenTextOnly() {
         var retries = 0
-        val timeout = show(HttpErrorFragment("", ErrorCode.ERROE_TIMEOUT, object : HttpErrorFragment.HttpErrorFragmentUpdate {
+        val timeout = show(HttpErrorFragment("", ErrorCode.ERROR_TIMEOUT, object : HttpErrorFragment.HttpErrorFragmentUpdate {
             override fun onUpdate() { retries++ }
         }))
         assertEquals("网络连接超时，请稍后重试", timeout.findViewById<TextView>(R.id.tv_error).text.toString())
@@ -30,7 +30,7 @@ class HttpErrorFragmentTest {
         retry.performClick()
         assertEquals(1, retries)
 
-        val noData = show(HttpErrorFragment("暂无数据", ErrorCode.ERROE_NODATA))
+        val noData = show(HttpErrorFragment("暂无数据", ErrorCode.ERROR_NODATA))
         assertEquals("暂无数据", noData.findViewById<TextView>(R.id.tv_error).text.toString())
         assertEquals(View.GONE, noData.findViewById<View>(R.id.ll_update).visibility)
     }
