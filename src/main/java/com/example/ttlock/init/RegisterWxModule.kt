@@ -18,7 +18,7 @@ import retrofit2.Response
 
 object RegisterWxModule : RegisterWxCallBack {
     fun init() {
-        RegisterWxHelper.init(this as RegisterWxCallBack)
+        RegisterWxHelper.init(this)
     }
 
     /**
@@ -101,7 +101,7 @@ object RegisterWxModule : RegisterWxCallBack {
                         callback?.invoke(false)
                         return
                     }
-                    bindWXInfo(activity, converWxInfo(response.body()), callback);
+                    bindWXInfo(activity, convertWxInfo(response.body()), callback);
                 }
 
                 override fun onFailure(
@@ -131,7 +131,7 @@ object RegisterWxModule : RegisterWxCallBack {
     private const val GRANT_TYPE = "authorization_code"
 
     @JvmStatic
-    fun converWxInfo(wxUserInfo: WXUserInfo?): WXBindUserInfo {
+    fun convertWxInfo(wxUserInfo: WXUserInfo?): WXBindUserInfo {
         val wxBindUserInfo = WXBindUserInfo()
         wxBindUserInfo.bindType = 1
         wxBindUserInfo.openid = wxUserInfo?.openid
