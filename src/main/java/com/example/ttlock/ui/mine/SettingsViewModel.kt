@@ -52,7 +52,7 @@ class SettingsViewModel : ViewModel() {
     /**
      * 清除数据
      */
-    val onClickCleadData: OnSingleClickListener =
+    val onClickClearData: OnSingleClickListener =
             object : OnSingleClickListener() {
                 override fun onSingleClick(v: View) {
                     clickLiveData.value = SettingClickEvent.ClickClearDataEvent
