@@ -25,7 +25,7 @@ class FileClearService() : Service() {
     var fileInfos = MutableLiveData(LinkedList<FileInfo>())
 
     var allFileSize = MutableLiveData(0L)
-    var scanningState = MutableLiveData(2)
+    var scanningState = MutableLiveData(FileConstant.FILE_STATE_STOP)
 
     var task: Deferred<Unit>? = null
 
@@ -41,18 +41,18 @@ class FileClearService() : Service() {
     }
 
     override fun onBind(intent: Intent): IBinder {
-        return DownloaderServiceBinder()
+        return FileClearBinder()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    inner class DownloaderServiceBinder() : Binder() {
+    inner class FileClearBinder() : Binder() {
         override fun queryLocalInterface(descriptor: String): IInterface {
             // The descriptor is ignored, and every query builds a new FileClear around this
             // service and binder.
-            return FileClear(this@FileClearService, this) as IInterface
+            return FileClear(this@FileClearService, this)
         }
     }
 
