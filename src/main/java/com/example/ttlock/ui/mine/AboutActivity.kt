@@ -28,10 +28,10 @@ class AboutActivity : AppCompatActivity() {
         val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
         // If versionName is null, string concatenation shows "当前版本null".
         mBinding.tvVersion.text = "当前版本" + packageInfo.versionName
-        initLongClick(mBinding)
+        initClick(mBinding)
     }
 
-    private fun initLongClick(mBinding: ActivityAboutBinding) {
+    private fun initClick(mBinding: ActivityAboutBinding) {
         mBinding.ivBack.setOnClickListener { finish() }
     }
 
