@@ -132,7 +132,7 @@ class HomeRepository {
                 if (response.body()?.isSuccessful() == true) {
                     response.body()?.data?.let {
                         //用户埋点统计
-                            FQAggregationStatistics.Companion.trackClickEvent(
+                            FQAggregationStatistics.trackClickEvent(
                                 App.getContext(),
                                 "login_submit",
                                 "login_submit",
@@ -156,7 +156,7 @@ class HomeRepository {
     }
 
     fun isExamine(): Boolean {
-        val abaSwitchStr: String? = MMKVSpUtils.getString("is-examine", "1")
-        return abaSwitchStr == "1"
+        val examineSwitch: String? = MMKVSpUtils.getString("is-examine", "1")
+        return examineSwitch == "1"
     }
 }
