@@ -212,11 +212,11 @@ class JSBridgeUtil(act: AppCompatActivity, webView: WebView) {
      * 原生打点
      */
     @JavascriptInterface
-    fun nativeStatisticsEvent(eventTye: String, eventCode: String, eventName: String, json: String?) {
+    fun nativeStatisticsEvent(eventType: String, eventCode: String, eventName: String, json: String?) {
         if ((activity.get()?.isDestroyed != true) && (activity.get()?.isFinishing != true)) {
             // A missing or malformed json sends the event without parameters.
             val jsonObject = try { JSONObject(json) } catch (e: Exception) { null }
-            when (eventTye) {
+            when (eventType) {
                 "sendPageViewEvent" -> {
                     activity.get()?.applicationContext?.let {
                         FQAggregationStatistics.sendPageViewEvent(it, eventCode, eventName, jsonObject)
