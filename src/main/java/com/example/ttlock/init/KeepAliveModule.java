@@ -10,7 +10,7 @@ public class KeepAliveModule {
     public static void init(Application application) {
         // None of the callback methods does anything, so stop, running and lock-state
         // notifications have no effect here.
-        Callback mWeakKeepAliveCallback = new Callback() {
+        Callback keepAliveCallback = new Callback() {
             @Override
             public void onStop() {
             }
@@ -27,7 +27,7 @@ public class KeepAliveModule {
         // Each setter returns the manager, so configuration chains into init. Timer ticks and
         // account keep-alive are both turned on.
         KeepAliveManager.getInstance(application)
-                .setLockActivityCallBack(mWeakKeepAliveCallback)
+                .setLockActivityCallBack(keepAliveCallback)
                 .setIsOpenTimeTick(true)
                 .setIsOpenAccountAlive(true)
                 .init(application, true);
