@@ -19,20 +19,20 @@ object ToastDialog {
      */
     fun getView(context: Context, content: String, type: Int): View {
         val view: View = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null)
-        val tv_content = view.findViewById<View>(R.id.tv_content) as TextView
-        val img = view.findViewById<View>(R.id.img) as ImageView
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val img = view.findViewById<ImageView>(R.id.img)
         // Empty content leaves the layout's own text.
         if (!TextUtils.isEmpty(content)) {
-            tv_content.text = content
+            tvContent.text = content
         }
         // Gravity and visibility are reset on every call before the per-type override.
-        tv_content.gravity = Gravity.CENTER
+        tvContent.gravity = Gravity.CENTER
         img.visibility = View.VISIBLE
         when (type) {
             -2 -> img.setImageResource(R.mipmap.toast_ic_jzsb)
             -1 -> img.setImageResource(R.mipmap.toast_ic_wlyc)
             0 -> {
-                tv_content.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                tvContent.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 img.visibility = View.GONE
             }
             1 -> img.setImageResource(R.mipmap.toast_ic_jzcg)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.commponent_ad.AdConfig
 import com.example.commponent_ad.helper.NativeAdHelper
@@ -34,10 +33,10 @@ class CoinActivity : Activity(), CountDownButtonView.TimerCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+        dataBinding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_coin
-        ) as ActivityCoinBinding
+        )
         // Must run before initView and showAd, which read taskLink and coin from the intent
         // extras.
         ARouter.getInstance().inject(this)

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.example.http.RequestManager
 import com.example.http.api.ResponseResult
 import com.example.http.app.App
-import com.example.http.user.IUser
 import com.example.http.user.User
 import com.example.http.user.UserInfo
 import com.example.ttlock.R
@@ -34,10 +32,10 @@ class TokenOverdueActivity : Activity() {
     var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.setContentView<ViewDataBinding>(
+        dataBinding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_token
-        ) as ActivityTokenBinding
+        )
         initView()
     }
 
@@ -71,7 +69,7 @@ class TokenOverdueActivity : Activity() {
                     val data = response.body()?.data
                     if (data != null) {
                         // The user is set before the task list is fetched and the splash starts.
-                        User.inject(data as IUser)
+                        User.inject(data)
                         TaskRepository.taskRepository.getTaskList()
                         val intent = Intent()
                         intent.setClass(this@TokenOverdueActivity, SplashActivity::class.java)
