@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
         splashVM = ViewModelProvider(this).get(SplashVM::class.java)
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.activity_splash, null, false
-        ) as ActivitySplashBinding
+        )
         binding.lifecycleOwner = this
         splashVM?.activity = this
 
@@ -293,10 +293,9 @@ class SplashActivity : AppCompatActivity() {
             }
             // A length above 1 means at least one permission was denied.
             if (sb.length > 1) {
-                val s = sb.toString()
-                val ss = s.split(",").toTypedArray()
+                val deniedPermissions = sb.toString().split(",").toTypedArray()
                 try {
-                    for (p in ss) {
+                    for (p in deniedPermissions) {
                         when {
                             TextUtils.equals("android.permission.READ_PHONE_STATE", p) -> {}
                             TextUtils.equals(
