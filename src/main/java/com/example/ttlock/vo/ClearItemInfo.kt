@@ -7,10 +7,10 @@ open class ClearItemInfo(var name: String, var img: Int = 0, var size: Long = 0)
 
     override fun toString(): String {
         return "ClearItemInfo{" +
-                "name='" + name + '\''.toString() +
-                ", img='" + img + '\''.toString() +
-                ", size='" + size + '\''.toString() +
-                '}'.toString()
+                "name='" + name + '\'' +
+                ", img='" + img + '\'' +
+                ", size='" + size + '\'' +
+                '}'
     }
 
 }

@@ -13,10 +13,10 @@ open class DictInfo : Serializable {
 
     override fun toString(): String {
         return "DictInfo{" +
-                "dictType='" + dictType + '\''.toString() +
-                ", dictLabel='" + dictLabel + '\''.toString() +
-                ", dictValue='" + dictValue + '\''.toString() +
-                ", remark='" + remark + '\''.toString() +
-                '}'.toString()
+                "dictType='" + dictType + '\'' +
+                ", dictLabel='" + dictLabel + '\'' +
+                ", dictValue='" + dictValue + '\'' +
+                ", remark='" + remark + '\'' +
+                '}'
     }
 }

@@ -21,14 +21,14 @@ open class FileInfo : Serializable {
 
     override fun toString(): String {
         return "FileInfo{" +
-                "name='" + name + '\''.toString() +
-                ", type='" + type + '\''.toString() +
-                ", sonFileNum='" + sonFileNum + '\''.toString() +
-                ", isFolder='" + isFolder + '\''.toString() +
-                ", path='" + path + '\''.toString() +
-                ", folder='" + typeFolder + '\''.toString() +
-                ", DirNum='" + sonDirsNum + '\''.toString() +
-                ", size='" + size + '\''.toString() +
-                '}'.toString()
+                "name='" + name + '\'' +
+                ", type='" + type + '\'' +
+                ", sonFileNum='" + sonFileNum + '\'' +
+                ", isFolder='" + isFolder + '\'' +
+                ", path='" + path + '\'' +
+                ", folder='" + typeFolder + '\'' +
+                ", DirNum='" + sonDirsNum + '\'' +
+                ", size='" + size + '\'' +
+                '}'
     }
 }
