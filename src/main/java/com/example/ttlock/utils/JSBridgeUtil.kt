@@ -101,8 +101,7 @@ class JSBridgeUtil(act: AppCompatActivity, webView: WebView) {
                 if (ActivityHelper.isInvalidActivity(it)) {
                     return
                 }
-                val j = Gson().fromJson(json, JsJson::class.java)
-                j.doIt(it)
+                Gson().fromJson(json, JsJson::class.java).doIt(it)
             }
         }
     }

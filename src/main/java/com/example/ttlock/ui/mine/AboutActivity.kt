@@ -1,7 +1,6 @@
 package com.example.ttlock.ui.mine
 
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -23,7 +22,6 @@ class AboutActivity : AppCompatActivity() {
         /**
          * 获取应用版本号
          */
-        val packageManager: PackageManager = packageManager
         // Flags 0 is enough here, since only versionName is read.
         val packageInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
         // If versionName is null, string concatenation shows "当前版本null".
