@@ -4,7 +4,6 @@ import android.view.View
 
 abstract class OnSingleClickListener : View.OnClickListener {
     private var lastClickTime: Long = 0
-        set
     final override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastClickTime > intervalClickTime) {

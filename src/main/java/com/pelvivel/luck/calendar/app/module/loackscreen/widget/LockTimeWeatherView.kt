@@ -84,7 +84,7 @@ class LockTimeWeatherView : RelativeLayout {
     }
 
     private var touchDownX = 0f
-    private var touchDownY: Float = 0.toFloat()
+    private var touchDownY = 0f
     private var mScrolling = false
 
     /**
