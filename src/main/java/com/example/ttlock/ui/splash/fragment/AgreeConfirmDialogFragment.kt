@@ -38,12 +38,12 @@ open class AgreeConfirmDialogFragment : DialogFragment() {
     @SuppressLint("ResourceType")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.Dialog)
-        // Holds the display density cut down to an Int, not a width. For example, 2.75 becomes 2,
-        // giving a width of 2600 px.
-        val screenWidth = (resources.displayMetrics.density).toInt()
+        // The display density cut down to an Int. For example, 2.75 becomes 2, giving a width of
+        // 2600 px.
+        val density = (resources.displayMetrics.density).toInt()
         val dialogWindow = dialog.window
         val params = dialogWindow?.attributes
-        params?.width = 1300 * screenWidth
+        params?.width = 1300 * density
         dialog.window?.attributes = params
         // A transparent window background and zero decor padding leave only the inflated layout
         // visible.

@@ -28,12 +28,12 @@ class PolicyFragment : AgreeConfirmDialogFragment() {
         ) { key ->
             if (key == keyUserAgreement) {
                 uri = Uri.parse(API.taskHomeUrl + "policy2/index.html")
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             } else if (key == keyPrivacyImplementation) {
                 uri = Uri.parse(API.taskHomeUrl + "agreement2/index.html")
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
             null
         }
