@@ -40,8 +40,7 @@ class HomeRepository {
         weatherAPI.getWeatherForecast("v9","YOUR_WEATHER_APP_ID","YOUR_WEATHER_APP_SECRET")
             .enqueue(object : Callback<WeatherData> {
                 override fun onResponse(call: Call<WeatherData>, response: Response<WeatherData>) {
-                    val weatherData = response.body()
-                    weatherData?.let {
+                    response.body()?.let {
                         mWeatherData.value = it
                     }
                 }
